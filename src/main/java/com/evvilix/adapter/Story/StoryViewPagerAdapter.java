@@ -1,0 +1,206 @@
+package com.evvilix.adapter.Story;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.v4.view.PagerAdapter;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.evvilix.R;
+import com.evvilix.activity.ViewStoryActivity;
+import com.evvilix.databinding.ItemViewPagerStoryBinding;
+import com.evvilix.model.GetStory.DataItem;
+
+import java.util.List;
+
+import jp.shts.android.storiesprogressview.StoriesProgressView;
+
+/**
+ * Builds one page per DataItem and plays that user's stories. Fields such as counter, resources,
+ * id, image, tvStoryId and storiesProgressView are overwritten by every instantiateItem call. The
+ * listener callbacks always act on the most recently instantiated page.
+ */
+public class StoryViewPagerAdapter extends PagerAdapter implements StoriesProgressView.StoriesListener {
+
+    String[] resources;
+    String[] id;
+    private Context context;
+    private List<DataItem> mList;
+    private ImageView image;
+    private LayoutInflater inflater;
+    private TextView tvStoryId;
+    private Activity activity;
+    private int counter = 0;
+    private StoriesProgressView storiesProgressView;
+    long pressTime = 0L;
+    long limit = 500L;
+    private static final String TAG = "SliderAdapter";
+    private RequestManager requestManager = null;
+
+
+    public StoryViewPagerAdapter(Context context, Activity activity, List<DataItem> mList) {
+        this.context = context;
+        this.mList = mList;
+        this.activity = activity;
+        inflater = LayoutInflater.from(context);
+        requestManager = Glide.with(activity);
+    }
+
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
+    public int getCount() {
+
+        return mList.size();
+    }
+
+
+    @Override
+    public Object instantiateItem(final ViewGroup container, int position) {
+
+        final ItemViewPagerStoryBinding binding = ItemViewPagerStoryBinding.inflate(LayoutInflater.from(container.getContext()), container, false);
+        container.addView(binding.getRoot(), 0);
+        if (!TextUtils.isEmpty(mList.get(position).getProfilePicture())) {
+            Glide.with(context).load(mList.get(position).getProfilePicture()).apply(RequestOptions.circleCropTransform()).into(binding.ivProfile);
+        } else {
+            Glide.with(context).load(context.getResources().getDrawable(R.drawable.profile)).apply(RequestOptions.circleCropTransform()).into(binding.ivProfile);
+        }
+        binding.mTvUsername.setText(mList.get(position).getUsername());
+        final DataItem story = mList.get(position);
+        binding.storiesProgressView.setStoriesCount(story.getStory().size());
+        // Each story runs for 5000 ms, so a user with 3 stories plays for about 15 s.
+        binding.storiesProgressView.setStoryDuration(5000L);
+        storiesProgressView = binding.storiesProgressView;
+        binding.storiesProgressView.setStoriesListener(this);
+        // Starts every newly built page at its first story.
+        counter = 0;
+        binding.storiesProgressView.startStories(counter);
+        // resources and id are parallel arrays: index i in both belongs to story i.
+        resources = new String[story.getStory().size()];
+        id = new String[story.getStory().size()];
+        for (int i = 0; i < story.getStory().size(); i++) {
+            resources[i] = story.getStory().get(i).getStoryImage();
+            id[i] = story.getStory().get(i).getStoryId();
+        }
+        image = binding.image;
+        tvStoryId = binding.tvStoryId;
+        // Pauses here because loadImageWithGlideImagePlaceholder resumes the progress bar before
+        // it starts the image request.
+        if (storiesProgressView != null)
+            storiesProgressView.pause();
+        // Requires at least one story. With an empty story list, index 0 is out of range.
+        loadImageWithGlideImagePlaceholder(resources[counter], R.drawable.progress_animations, R.drawable.progress_animations);
+        tvStoryId.setText("" + id[counter]);
+        binding.reverse.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                binding.storiesProgressView.reverse();
+            }
+        });
+        binding.reverse.setOnTouchListener(onTouchListener);
+
+        binding.skip.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                binding.storiesProgressView.skip();
+            }
+        });
+        binding.skip.setOnTouchListener(onTouchListener);
+        return binding.getRoot();
+
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view.equals(object);
+    }
+
+    @Override
+    public void onNext() {
+        // counter has no upper check here and must stay below resources.length.
+        ++counter;
+        if (storiesProgressView != null)
+            storiesProgressView.pause();
+        loadImageWithGlideImagePlaceholder(resources[counter], R.drawable.progress_animations, R.drawable.progress_animations);
+        tvStoryId.setText("" + id[counter]);
+
+    }
+
+    @Override
+    public void onPrev() {
+        // Stays on the first story instead of wrapping or moving to the previous page.
+        if ((counter - 1) < 0) return;
+        --counter;
+        if (storiesProgressView != null)
+            storiesProgressView.pause();
+        loadImageWithGlideImagePlaceholder(resources[counter], R.drawable.progress_animations, R.drawable.progress_animations);
+
+        tvStoryId.setText("" + id[counter]);
+    }
+
+    @Override
+    public void onComplete() {
+        // Advances the pager when a page's stories finish. When that page is the last one, the
+        // activity closes. context must be a ViewStoryActivity for the cast.
+        int pos = ViewStoryActivity.acViewStoryBinding.vpStory.getCurrentItem();
+        ViewStoryActivity.acViewStoryBinding.vpStory.setCurrentItem(pos + 1);
+        if (pos == (mList.size() - 1)) {
+            ((ViewStoryActivity) context).finish();
+        }
+    }
+
+    // Pauses the story while pressed; a long press consumes the event so no tap is triggered
+    private View.OnTouchListener onTouchListener = new View.OnTouchListener() {
+        @Override
+        public boolean onTouch(View v, MotionEvent event) {
+            switch (event.getAction()) {
+                case MotionEvent.ACTION_DOWN:
+                    pressTime = System.currentTimeMillis();
+                    storiesProgressView.pause();
+                    // Returning false lets the click listener still receive the press.
+                    return false;
+                case MotionEvent.ACTION_UP:
+                    long now = System.currentTimeMillis();
+                    storiesProgressView.resume();
+                    // A hold longer than limit consumes the release, so no skip or reverse fires.
+                    // For example, a 700 ms hold exceeds 500 and pauses only, while a 200 ms tap
+                    // also skips or reverses.
+                    return limit < now - pressTime;
+            }
+            return false;
+        }
+    };
+
+    /**
+     * p is the placeholder and e is the error drawable. The target is always the image view of the
+     * most recently built page.
+     */
+    private void loadImageWithGlideImagePlaceholder(String load, int p, int e) {
+        if (storiesProgressView != null)
+            storiesProgressView.resume();
+        RequestBuilder<Drawable> request = requestManager.load(load);
+
+        RequestOptions options = new RequestOptions();
+        options.placeholder(p);
+        options.error(e);
+        options.diskCacheStrategy(DiskCacheStrategy.ALL);
+
+        request.apply(options);
+        request.into(image);
+    }
+}
