@@ -421,7 +421,7 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
 
     private void sendLocation(String ev_lat, String ev_long) {
         HashMap<String, String> map = new HashMap<String, String>();
-        String url = "http://chat.example/apis/group_chat.php";
+        String url = APIClient.BASE_URL + "group_chat.php";
         map.put("url", url);
         Log.i("TAG", url);
         map.put("user_id", "" + preferenceHelper.getProfileData().getUserId());
@@ -436,7 +436,7 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
 
     private void sendMessage(String converted_msg, String type) {
         HashMap<String, String> map = new HashMap<String, String>();
-        String url = "http://chat.example/apis/group_chat.php";
+        String url = APIClient.BASE_URL + "group_chat.php";
         map.put("url", url);
         Log.i("TAG", url);
         map.put("user_id", "" + preferenceHelper.getProfileData().getUserId());
@@ -457,7 +457,7 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
 
     private void sendContact(String converted_msg, String type) {
         HashMap<String, String> map = new HashMap<String, String>();
-        String url = "http://chat.example/apis/group_chat.php";
+        String url = APIClient.BASE_URL + "group_chat.php";
         map.put("url", url);
         Log.i("TAG", url);
         map.put("user_id", "" + preferenceHelper.getProfileData().getUserId());
@@ -473,7 +473,7 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
 
     public void upload(String strPath, String messageType) {
         HashMap<String, String> map = new HashMap<>();
-        String url = "http://chat.example/apis/group_chat.php";
+        String url = APIClient.BASE_URL + "group_chat.php";
         map.put("url", url);
         map.put("user_id", "" + preferenceHelper.getProfileData().getUserId());
         map.put("username", preferenceHelper.getProfileData().getUsername());

@@ -512,7 +512,7 @@ public class ProfileOfUserActivity extends AppCompatActivity implements View.OnC
      */
     private void callInstagramImagesAPI(String accessToken, String instaId) {
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("url", "https://api.instagram.com/v1/users/" + instaId + "/media/recent/?access_token=" + accessToken);
+        hashMap.put("url", APIClient.INSTAGRAM_BASE_URL + instaId + "/media/recent/?access_token=" + accessToken);
         new HttpRequester(this, hashMap, 5, true, this);
     }
 

@@ -15,6 +15,7 @@ import com.evvilix.model.message.GroupMessageModel;
 import com.evvilix.model.message.MessageModel;
 import com.evvilix.parse.AsyncTaskCompleteListener;
 import com.evvilix.parse.HttpRequester;
+import com.evvilix.retrofit.APIClient;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -82,8 +83,8 @@ public class ReplyNotificationActivity extends AppCompatActivity implements Asyn
 
     private void sendMessage(String message, String messageType) {
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("url", "http://www.backend.example/client/together/apis/send_message.php");
-        Log.i("TAG", "http://www.backend.example/client/together/apis/send_message.php");
+        map.put("url", APIClient.BASE_URL + "send_message.php");
+        Log.i("TAG", APIClient.BASE_URL + "send_message.php");
         map.put("sender_id", preferenceHelper.getProfileData().getUserId() + "");
         map.put("receiver_id", userInfo.getUserId() + "");
         map.put("time_zone", getToday() + "");
@@ -104,8 +105,8 @@ public class ReplyNotificationActivity extends AppCompatActivity implements Asyn
 
 
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("url", "http://www.backend.example/client/together/apis/group_chat.php");
-        Log.i("TAG", "http://www.backend.example/client/together/apis/group_chat.php");
+        map.put("url", APIClient.BASE_URL + "group_chat.php");
+        Log.i("TAG", APIClient.BASE_URL + "group_chat.php");
         map.put("user_id", preferenceHelper.getProfileData().getUserId() + "");
         map.put("group_id", messageModel.getGroupId() + "");
         map.put("time_zone", getToday() + "");

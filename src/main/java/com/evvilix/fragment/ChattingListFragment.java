@@ -198,7 +198,7 @@ public class ChattingListFragment extends Fragment implements AdapterView.OnItem
         }
         AndyUtils.showSimpleProgressDialog(getActivity());
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("url", "http://www.api-host.example/client/together/apis/get_conversation.php");
+        params.put("url", APIClient.BASE_URL + "get_conversation.php");
         params.put("user_id", "" + preferenceHelper.getProfileData().getUserId());
         new HttpRequester(getActivity(), params, 3, this);
     }
@@ -226,7 +226,7 @@ public class ChattingListFragment extends Fragment implements AdapterView.OnItem
         } else {
             AndyUtils.showSimpleProgressDialog(getActivity());
             HashMap<String, String> params = new HashMap<String, String>();
-            params.put("url", "http://www.api-host.example/client/together/apis/get_my_group.php");
+            params.put("url", APIClient.BASE_URL + "get_my_group.php");
             params.put("user_id", "" + preferenceHelper.getProfileData().getUserId());
             new HttpRequester(getActivity(), params, 4, this);
         }

@@ -10,6 +10,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class APIClient {
 
+    // the one setting for the backend: tests and the start point it at the local stand-in
+    public static String BASE_URL = "http://www.backend.example/client/together/apis/";
+    public static String INSTAGRAM_BASE_URL = "https://api.instagram.com/v1/users/";
 
     private static Retrofit retrofit;
 
@@ -23,7 +26,7 @@ public class APIClient {
                 .readTimeout(30, TimeUnit.MINUTES)
                 .build();
 
-        retrofit = new Retrofit.Builder().baseUrl("http://www.backend.example/client/together/apis/")
+        retrofit = new Retrofit.Builder().baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okClient)
                 .build();
@@ -41,7 +44,7 @@ public class APIClient {
                 .readTimeout(30, TimeUnit.MINUTES)
                 .build();
 
-        retrofit = new Retrofit.Builder().baseUrl("https://api.instagram.com/v1/users/")
+        retrofit = new Retrofit.Builder().baseUrl(INSTAGRAM_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okClient)
                 .build();

@@ -210,17 +210,17 @@ public interface APIInterface {
     /* Story Section */
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/get_story.php")
+    @POST("get_story.php")
     Call<GetStoryResponse> callGetStoryAPI(@Field("user_id") String user_id);
 
     @Multipart
-    @POST("http://www.backend.example/client/together/apis/upload_story.php")
+    @POST("upload_story.php")
     Call<UploadStoryResponse> callUploadStoryAPI(@Part("user_id") RequestBody user_id,
                                                  @Part MultipartBody.Part story,
                                                  @Part("story_type") RequestBody story_type);
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/delete_story.php")
+    @POST("delete_story.php")
     Call<CommonResponse> callDeleteStoryAPI(@Field("user_id") String user_id,
                                          @Field("story_id") String story_id);
 
@@ -228,51 +228,51 @@ public interface APIInterface {
     /* Other Section */
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/get_profile.php")
+    @POST("get_profile.php")
     Call<GetProfileResponse> callGetProfileAPI(@Field("my_id") String my_id,
                                                @Field("friend_id") String friend_id);
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/favourite_unfavourite.php")
+    @POST("favourite_unfavourite.php")
     Call<CommonResponse> callFavouriteUnFavouriteAPI(@Field("user_id") String user_id,
                                                      @Field("friend_id") String friend_id);
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/report_as_spam.php")
+    @POST("report_as_spam.php")
     Call<CommonResponse> callReportAsSpamAPI(@Field("user_id") String user_id,
                                                      @Field("friend_id") String friend_id);
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/delete_user.php")
+    @POST("delete_user.php")
     Call<CommonResponse> callDeleteUserAPI(@Field("user_id") String user_id);
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/get_friend_list.php")
+    @POST("get_friend_list.php")
     Call<GetAllUserResponse> callGetFriendListAPI(@Field("user_id") String user_id);
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/report_group.php")
+    @POST("report_group.php")
     Call<CommonResponse> callReportGroupAPI(@Field("user_id") String user_id,
                                             @Field("group_id") String group_id);
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/add_group_member.php")
+    @POST("add_group_member.php")
     Call<CommonResponse> callAddGroupMemerAPI(@Field("user_id") String user_id,
                                             @Field("group_id") String group_id,
                                               @Field("member_id") String member_id);
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/get_group_member.php")
+    @POST("get_group_member.php")
     Call<GetAllRequestResponse> callGetGroupMemberAPI(@Field("user_id") String user_id,
                                                       @Field("group_id") String group_id);
 
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/get_setting.php")
+    @POST("get_setting.php")
     Call<GetSettingResponse> callGetSettingsAPI(@Field("user_id") String user_id);
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/settings.php")
+    @POST("settings.php")
     Call<CommonResponse> callSettingsAPI(@Field("user_id") String user_id,
                                          @Field("hide_location") String hide_location,
                                          @Field("min_age") String min_age,
@@ -281,33 +281,33 @@ public interface APIInterface {
                                          @Field("looking_for") String looking_for);
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/user_status.php")
+    @POST("user_status.php")
     Call<UserStatusResponse> callUserStatusAPI(@Field("user_id") String user_id,
                                          @Field("status") String status);
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/get_status.php")
+    @POST("get_status.php")
     Call<GetStatusResponse> callGetStatusAPI(@Field("user_id") String user_id);
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/connect_instagram.php")
+    @POST("connect_instagram.php")
     Call<CommonResponse> callConnectInstagramAPI(@Field("user_id") String user_id,
                                                @Field("instagram_id") String instagram_id);
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/connect_spotify.php")
+    @POST("connect_spotify.php")
     Call<ConnectSpotifyResponse> callConnectSpotifyAPI(@Field("user_id") String user_id,
                                                  @Field("spotify_id") String spotify_id);
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/subscribe.php")
+    @POST("subscribe.php")
     Call<SubscribeGoldMemberResponse> callSubscribeGoldMemberAPI(@Field("user_id") String user_id,
                                                        @Field("start_date") String start_date,
                                                        @Field("end_date") String end_date,
                                                        @Field("purchase_time") String purchase_time);
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/check_gold_member.php")
+    @POST("check_gold_member.php")
     Call<CheckGoldMemberResponse> callCheckGoldMemberAPI(@Field("user_id") String user_id,
                                                                @Field("time_zone") String time_zone);
 
@@ -318,7 +318,7 @@ public interface APIInterface {
     /* Event Section */
 
     @Multipart
-    @POST("http://www.backend.example/client/together/apis/add_event.php")
+    @POST("add_event.php")
     Call<CommonResponse> callAddEventAPI(@Part("user_id") RequestBody user_id,
                                          @Part("event_type") RequestBody event_type,
                                          @Part("event_name") RequestBody event_name,
@@ -338,60 +338,60 @@ public interface APIInterface {
 
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/answer_event.php")
+    @POST("answer_event.php")
     Call<CommonResponse> callAnswerEventAPI(@Field("user_id") String user_id,
                                             @Field("event_id") String event_id,
                                             @Field("status") String status);
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/set_event_status.php")
+    @POST("set_event_status.php")
     Call<CommonResponse> callSetEventStatusAPI(@Field("user_id") String user_id,
                                             @Field("event_id") String event_id,
                                             @Field("status") String status);
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/delete_event.php")
+    @POST("delete_event.php")
     Call<DeleteEventResponse> callDeleteEventAPI(@Field("user_id") String user_id,
                                             @Field("event_id") String event_id);
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/get_my_event.php")
+    @POST("get_my_event.php")
     Call<GetMyEventResponse> callGetMyEventAPI(@Field("user_id") String user_id);
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/get_nearby_events_list.php")
+    @POST("get_nearby_events_list.php")
     Call<GetMyEventResponse> callGetNearByEventAPI(@Field("user_id") String user_id,
                                                @Field("latitude") String latitude,
                                                @Field("longitude") String longitude);
 
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/search_event.php")
+    @POST("search_event.php")
     Call<GetMyEventResponse> callSearchEventAPI(@Field("user_id") String user_id,
                                                @Field("event_name") String event_name,
                                                @Field("start_date") String start_date,
                                                    @Field("end_date") String end_date);
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/get_upcoming_events.php")
+    @POST("get_upcoming_events.php")
     Call<GetMyEventResponse> callGetUpcomingEventAPI(@Field("user_id") String user_id);
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/get_invite_event.php")
+    @POST("get_invite_event.php")
     Call<GetInvitedEventResponse> callGetInvitedEventAPI(@Field("user_id") String user_id);
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/filter_user_delete.php")
+    @POST("filter_user_delete.php")
     Call<CommonResponse> callFilterUserDeleteAPI(@Field("user_id") String user_id,
                                                  @Field("friend_id") String friend_id);
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/get_event.php")
+    @POST("get_event.php")
     Call<GetEventResponse> callGetEventAPI(@Field("user_id") String user_id,
                                            @Field("event_id") String event_id);
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/get_single_event_details.php")
+    @POST("get_single_event_details.php")
     Call<GetSingleEventDetailsResponse> callGetSingleEventDetailsAPI(@Field("user_id") String user_id,
                                            @Field("event_id") String event_id);
 
@@ -400,12 +400,12 @@ public interface APIInterface {
     /* Chat Section */
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/get_chat_history.php")
+    @POST("get_chat_history.php")
     Call<GetChatHistoryResponse> callGetChatHistoryAPI(@Field("sender_id") String sender_id,
                                                        @Field("receiver_id") String receiver_id);
 
     @Multipart
-    @POST("http://www.backend.example/client/together/apis/send_message.php")
+    @POST("send_message.php")
     Call<SendMessageResponse> callSendMessageAPI(@Part("sender_id") RequestBody sender_id,
                                                  @Part("receiver_id") RequestBody receiver_id,
                                                  @Part("message_type") RequestBody message_type,
@@ -419,7 +419,7 @@ public interface APIInterface {
                                                  @Part("longitude") RequestBody longitude);
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/send_message.php")
+    @POST("send_message.php")
     Call<SendMessageResponse> callSendMessageTextAPI(@Field("sender_id") String sender_id,
                                                      @Field("receiver_id") String receiver_id,
                                                      @Field("message_type") String message_type,
@@ -428,37 +428,37 @@ public interface APIInterface {
 
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/get_conversation.php")
+    @POST("get_conversation.php")
     Call<GetConversationResponse> callGetConversationAPI(@Field("user_id") String user_id);
 
 
     /* Group Section */
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/get_my_group.php")
+    @POST("get_my_group.php")
     Call<GetMyGroupResponse> callGetMyGroupAPI(@Field("user_id") String user_id);
 
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/exit_group_member.php")
+    @POST("exit_group_member.php")
     Call<ExitGroupResponse> callExitGroupAPI(@Field("user_id") String user_id,
                                              @Field("group_id") String group_id,
                                              @Field("member_type") String member_type);
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/remove_group_member.php")
+    @POST("remove_group_member.php")
     Call<ExitGroupResponse> callRemoveGroupMemberAPI(@Field("user_id") String user_id,
                                              @Field("group_id") String group_id,
                                              @Field("member_id") String member_id);
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/get_group_chat.php")
+    @POST("get_group_chat.php")
     Call<GetGroupChatHistoryResponse> callGetGroupChatAPI(@Field("user_id") String user_id,
                                           @Field("group_id") String group_id);
 
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/group_chat.php")
+    @POST("group_chat.php")
     Call<CommonResponse> callSendGroupMessageAPI(@Field("user_id") String user_id,
                                                  @Field("group_id") String group_id,
                                                  @Field("message_type") String message_type,
@@ -468,21 +468,21 @@ public interface APIInterface {
 
     /* Friend Section */
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/get_all_request.php")
+    @POST("get_all_request.php")
     Call<GetAllRequestResponse> callGetAllRequestAPI(@Field("user_id") String user_id);
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/friend_request_accept_and_reject.php")
+    @POST("friend_request_accept_and_reject.php")
     Call<CommonResponse> callFriendRequestAcceptRejectAPI(@Field("user_id") String user_id,
                                                           @Field("friend_id") String friend_id,
                                                           @Field("status") String status);
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/get_my_friend.php")
+    @POST("get_my_friend.php")
     Call<GetAllRequestResponse> callGetMyFriendAPI(@Field("user_id") String user_id);
 
     @FormUrlEncoded
-    @POST("http://www.backend.example/client/together/apis/search_user.php")
+    @POST("search_user.php")
     Call<GetAllRequestResponse> callSearchUserAPI(@Field("user_id") String user_id,
                                                   @Field("text") String text);
 
@@ -490,7 +490,7 @@ public interface APIInterface {
     /* Group Section */
 
     @Multipart
-    @POST("http://www.backend.example/client/together/apis/create_group.php")
+    @POST("create_group.php")
     Call<CreateGroupResponse> callCreateGroupAPI(@Part("user_id") RequestBody user_id,
                                            @Part("member_id") RequestBody member_id,
                                            @Part("group_name") RequestBody group_name,
@@ -501,7 +501,7 @@ public interface APIInterface {
 
 
     @Multipart
-    @POST("http://www.backend.example/client/together/apis/group_chat.php")
+    @POST("group_chat.php")
     Call<CommonResponse> callSendGroupMessageWithImageAPI(@Part("user_id") RequestBody user_id,
                                                           @Part("group_id") RequestBody group_id,
                                                           @Part("message_type") RequestBody message_type,
