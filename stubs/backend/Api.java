@@ -275,7 +275,8 @@ class Api {
             if (nearBy) {
                 String lookingFor = String.valueOf(s.get("looking_for")).toLowerCase();
                 int age = number(u.get("age"));
-                double miles = miles(p("latitude"), p("longitude"), u.get("latitude"), u.get("longitude"));
+                double miles = miles(users.get(viewer).get("latitude"), users.get(viewer).get("longitude"),
+                        u.get("latitude"), u.get("longitude"));
                 if (truthy(setting(id).get("hide_location")) || Double.isNaN(miles)
                         || (number(s.get("distance")) > 0 && miles > number(s.get("distance")))
                         || age < number(s.get("min_age")) || age > number(s.get("max_age"))
@@ -289,7 +290,7 @@ class Api {
         return ok(list.isEmpty() ? "No user found" : "Users", list);
     }
 
-    /** Near-by users for the viewer's settings; the viewer's own location is kept on the way. */
+    /** Near-by users for the viewer's settings, from the location sent (kept) or else the one stored. */
     private Object filterUser() {
         if (!userExists()) {
             return noUser();
@@ -377,9 +378,13 @@ class Api {
                 : requests.contains(viewer + "|" + other) ? "3" : "2";
     }
 
-    /** A user as another sees them: the profile plus relationship status and mutual friends. */
+    /** A user as another sees them: the profile (a hidden location left out), relationship status, mutual friends. */
     private Map<String, Object> person(String viewer, String id) {
         Map<String, Object> r = new LinkedHashMap<>(users.get(id));
+        if (!viewer.equals(id) && truthy(setting(id).get("hide_location"))) {
+            r.put("latitude", "");
+            r.put("longitude", "");
+        }
         r.put("status", relation(viewer, id));
         r.put("mutual_friends", String.valueOf(users.keySet().stream()
                 .filter(x -> friends.contains(viewer + "|" + x) && friends.contains(id + "|" + x)).count()));

@@ -162,7 +162,7 @@ public class Backend {
         }
     }
 
-    private String store(String fileName, byte[] content) throws IOException {
+    private synchronized String store(String fileName, byte[] content) throws IOException {
         String safe = (++fileCount) + "_" + fileName.replaceAll("[^A-Za-z0-9._-]", "_");
         Files.write(uploads.resolve(safe), content);
         return root + "uploads/" + safe;
