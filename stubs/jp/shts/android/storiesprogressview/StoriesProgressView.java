@@ -1,15 +1,12 @@
 package jp.shts.android.storiesprogressview;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
@@ -33,11 +30,16 @@ public class StoriesProgressView extends LinearLayout {
         void onComplete();
     }
 
+    private static final long FRAME_MILLIS = 16L;
+
     private final List<Segment> segments = new ArrayList<>();
     private long storyDuration = 2000L;
     private StoriesListener storiesListener;
     private int current = -1;
-    private ValueAnimator animator;
+    private boolean running;
+    private boolean paused;
+    private long elapsedBeforePause;
+    private long resumedAt;
 
     public StoriesProgressView(Context context) {
         this(context, null);
@@ -49,7 +51,7 @@ public class StoriesProgressView extends LinearLayout {
     }
 
     public void setStoriesCount(int storiesCount) {
-        stopAnimator();
+        stop();
         current = -1;
         segments.clear();
         removeAllViews();
@@ -82,10 +84,10 @@ public class StoriesProgressView extends LinearLayout {
     }
 
     public void skip() {
-        if (animator == null) {
+        if (!running) {
             return;
         }
-        stopAnimator();
+        stop();
         segments.get(current).setFill(1f);
         finishCurrent();
     }
@@ -94,7 +96,7 @@ public class StoriesProgressView extends LinearLayout {
         if (current < 0) {
             return;
         }
-        stopAnimator();
+        stop();
         segments.get(current).setFill(0f);
         if (current == 0) {
             start(0);
@@ -108,45 +110,50 @@ public class StoriesProgressView extends LinearLayout {
     }
 
     public void pause() {
-        if (animator != null) {
-            animator.pause();
+        if (running && !paused) {
+            elapsedBeforePause += SystemClock.uptimeMillis() - resumedAt;
+            paused = true;
+            removeCallbacks(tick);
         }
     }
 
     public void resume() {
-        if (animator != null) {
-            animator.resume();
+        if (running && paused) {
+            paused = false;
+            resumedAt = SystemClock.uptimeMillis();
+            postDelayed(tick, FRAME_MILLIS);
         }
     }
 
     private void start(int index) {
-        stopAnimator();
+        stop();
         current = index;
-        final Segment segment = segments.get(index);
-        final ValueAnimator started = ValueAnimator.ofFloat(0f, 1f);
-        started.setDuration(storyDuration);
-        started.setInterpolator(new LinearInterpolator());
-        started.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-            @Override
-            public void onAnimationUpdate(ValueAnimator animation) {
-                if (animator == started) {
-                    segment.setFill((Float) animation.getAnimatedValue());
-                }
-            }
-        });
-        started.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                if (animator == started) {
-                    animator = null;
-                    segment.setFill(1f);
-                    finishCurrent();
-                }
-            }
-        });
-        animator = started;
-        started.start();
+        running = true;
+        paused = false;
+        elapsedBeforePause = 0;
+        resumedAt = SystemClock.uptimeMillis();
+        postDelayed(tick, FRAME_MILLIS);
     }
+
+    private void stop() {
+        running = false;
+        removeCallbacks(tick);
+    }
+
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            long elapsed = elapsedBeforePause + SystemClock.uptimeMillis() - resumedAt;
+            float fill = storyDuration <= 0 ? 1f : Math.min(1f, (float) elapsed / storyDuration);
+            segments.get(current).setFill(fill);
+            if (fill >= 1f) {
+                running = false;
+                finishCurrent();
+            } else {
+                postDelayed(this, FRAME_MILLIS);
+            }
+        }
+    };
 
     private void finishCurrent() {
         int next = current + 1;
@@ -157,14 +164,6 @@ public class StoriesProgressView extends LinearLayout {
             }
         } else if (storiesListener != null) {
             storiesListener.onComplete();
-        }
-    }
-
-    private void stopAnimator() {
-        ValueAnimator running = animator;
-        animator = null;
-        if (running != null) {
-            running.cancel();
         }
     }
 

@@ -18,6 +18,9 @@ public final class Util {
         try {
             versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
+            versionName = null;
+        }
+        if (versionName == null) {
             versionName = "?";
         }
         return applicationName + "/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ")";
