@@ -68,6 +68,7 @@ public class OtherLayoutsTest {
             {R.layout.item_spotify_artists_layout, ItemSpotifyArtistsLayoutBindingImpl.class},
             {R.layout.item_story, ItemStoryBindingImpl.class},
             {R.layout.item_story_header, ItemStoryHeaderBindingImpl.class},
+            {R.layout.item_sub_hobby, ItemSubHobbyBindingImpl.class},
             {R.layout.item_view_pager_story, ItemViewPagerStoryBindingImpl.class},
             {R.layout.toolbar, ToolbarBindingImpl.class},
             {R.layout.view_participate_item, ViewParticipateItemBindingImpl.class},
