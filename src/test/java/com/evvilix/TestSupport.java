@@ -1,0 +1,99 @@
+package com.evvilix;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evvilix.Utils.AndyUtils;
+import com.evvilix.Utils.PreferenceHelper;
+import com.evvilix.model.Login.Data;
+import com.evvilix.retrofit.APIClient;
+import com.evvilix.retrofit.APIInterface;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/** Shared by the job tests: the backend stand-in, users made through the app's own API, and waiting on the main looper. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** Starts a fresh backend stand-in and points the app's API settings at it. */
+    public static Backend startBackend() throws Exception {
+        Backend backend = new Backend();
+        APIClient.BASE_URL = backend.start();
+        APIClient.INSTAGRAM_BASE_URL = backend.instagramBaseUrl();
+        return backend;
+    }
+
+    public static APIInterface api() {
+        return APIClient.getClient().create(APIInterface.class);
+    }
+
+    /** Signs a user up through the app's own sign-up call; the e-mail is name@example.com, the password "secret1". */
+    public static Data signUp(String name, String age, String gender, String wantToMeet) throws Exception {
+        return api().callSignUpAPI(AndyUtils.makeTextRequestBody(name), AndyUtils.makeTextRequestBody(name + " Full"),
+                AndyUtils.makeTextRequestBody(name + "@example.com"), AndyUtils.makeTextRequestBody("India"),
+                AndyUtils.makeTextRequestBody("secret1"), AndyUtils.makeTextRequestBody("01-01-1990"),
+                AndyUtils.makeTextRequestBody("Pune"), AndyUtils.makeTextRequestBody(age), AndyUtils.makeTextRequestBody(gender),
+                AndyUtils.makeTextRequestBody(wantToMeet), AndyUtils.makeTextRequestBody("Android"),
+                AndyUtils.makeTextRequestBody("token-" + name), null, AndyUtils.makeTextRequestBody("About " + name))
+                .execute().body().getData();
+    }
+
+    /** Stores the user as the signed-in profile, as a login does. */
+    public static void signIn(Data user) {
+        new PreferenceHelper(RuntimeEnvironment.getApplication()).putProfileData(user);
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    public static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Starts the activity that the given activity started last, as the system would. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue("no activity started", intent != null);
+        assertTrue(intent.getComponent().getClassName(), type.getName().equals(intent.getComponent().getClassName()));
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        return controller.setup().get();
+    }
+
+    /** Every text a person sees on the screen, in layout order. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            out.append(text.length() > 0 ? text : hint == null ? "" : hint).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString().replaceAll("\n+", "\n");
+    }
+}
