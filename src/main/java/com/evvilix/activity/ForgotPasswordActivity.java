@@ -50,7 +50,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
 
     private void setUp() {
         apiInterface = APIClient.getClient().create(APIInterface.class);
-        // Send starts disabled. The text watcher enables it once the field holds a valid email.
+        // Send starts disabled. The text watcher enables it once the field holds a valid email or mobile number.
         activityForgotPasswordBinding.btnSendForgotPassword.setEnabled(false);
 
     }
@@ -73,17 +73,19 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // This callback can only enable the button. Disabling is handled in
                 // afterTextChanged.
-                if (AndyUtils.eMailValidation(activityForgotPasswordBinding.edtEmailForgotPassword.getText().toString())) {
+                if (AndyUtils.eMailValidation(activityForgotPasswordBinding.edtEmailForgotPassword.getText().toString())
+                        || AndyUtils.isValidMobile(activityForgotPasswordBinding.edtEmailForgotPassword.getText().toString())) {
                     activityForgotPasswordBinding.btnSendForgotPassword.setEnabled(true);
                 }
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Three outcomes. A valid email enables send and marks the field valid. Empty text
+                // Three outcomes. A valid email or mobile number enables send and marks the field valid. Empty text
                 // disables send and clears the mark. Any other text leaves both in their previous
                 // state.
-                if (AndyUtils.eMailValidation(activityForgotPasswordBinding.edtEmailForgotPassword.getText().toString())) {
+                if (AndyUtils.eMailValidation(activityForgotPasswordBinding.edtEmailForgotPassword.getText().toString())
+                        || AndyUtils.isValidMobile(activityForgotPasswordBinding.edtEmailForgotPassword.getText().toString())) {
                     activityForgotPasswordBinding.btnSendForgotPassword.setEnabled(true);
                     AndyUtils.setValidEditTextDrawable(activityForgotPasswordBinding.edtEmailForgotPassword, 0);
                 }else if(TextUtils.isEmpty(activityForgotPasswordBinding.edtEmailForgotPassword.getText().toString())){
