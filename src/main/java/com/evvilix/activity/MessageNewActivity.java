@@ -44,6 +44,7 @@ import com.evvilix.model.message.MessageModelNew;
 import com.evvilix.retrofit.APIClient;
 import com.evvilix.retrofit.APIInterface;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.URISyntaxException;
 import java.text.SimpleDateFormat;
@@ -127,6 +128,8 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
                         // The path is kept in a field because ACTION_UP needs it after this
                         // listener call has returned.
                         audioFilePath = filePath;
+                        // The recorder cannot create the folder, so it is made before the first recording.
+                        new File(filePath).getParentFile().mkdirs();
                         myAudioRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
                         myAudioRecorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
                         myAudioRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);

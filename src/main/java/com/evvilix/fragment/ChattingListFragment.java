@@ -32,6 +32,7 @@ import com.evvilix.database.DBAdapter;
 import com.evvilix.database.GroupInfo;
 import com.evvilix.database.UserInfo;
 import com.evvilix.databinding.FragmentChattingListBinding;
+import com.evvilix.model.ChatModel.UserDetail;
 import com.evvilix.model.GetAllRequest.GetAllRequestResponse;
 import com.evvilix.model.GetConversation.DataItem;
 import com.evvilix.model.GetConversation.GetConversationResponse;
@@ -345,8 +346,12 @@ public class ChattingListFragment extends Fragment implements AdapterView.OnItem
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent i = new Intent(mActivity, MessageNewActivity.class);
-        // The item comes from list, the list built for ChattingFriendListAdapter.
-        i.putExtra("userinfo", list.get(position));
+        // The item comes from arrayListPersonal, the list lvChatting shows; the chat screen reads a UserDetail.
+        UserDetail userDetail = new UserDetail();
+        userDetail.setUsername(arrayListPersonal.get(position).getUsername());
+        userDetail.setProfile_picture(arrayListPersonal.get(position).getProfilePicture());
+        userDetail.setId(arrayListPersonal.get(position).getUserId());
+        i.putExtra("userinfo", userDetail);
         startActivity(i);
     }
 
