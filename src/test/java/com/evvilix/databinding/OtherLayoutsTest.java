@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -46,6 +46,7 @@ public class OtherLayoutsTest {
             {R.layout.dialog_alert_layout, DialogAlertLayoutBindingImpl.class},
             {R.layout.dialog_country_search, DialogCountrySearchBindingImpl.class},
             {R.layout.fragment_calendar, FragmentCalendarBindingImpl.class},
+            {R.layout.fragment_chatting, FragmentChattingBindingImpl.class},
             {R.layout.fragment_chatting_list, FragmentChattingListBindingImpl.class},
             {R.layout.fragment_chatting_list_new, FragmentChattingListNewBindingImpl.class},
             {R.layout.fragment_explore, FragmentExploreBindingImpl.class},
@@ -130,7 +131,8 @@ public class OtherLayoutsTest {
             View root = LayoutInflater.from(ctx).inflate((Integer) row[0], null, false);
             String name = ctx.getResources().getResourceEntryName((Integer) row[0]);
             assertEquals("layout/" + name + "_0", root.getTag());
-            Object binding = impl.getConstructor(DataBindingComponent.class, View.class).newInstance(null, root);
+            Object binding = DataBindingUtil.bind(root);
+            assertTrue(name, impl.isInstance(binding));
             for (Field field : impl.getSuperclass().getDeclaredFields()) {
                 int mod = field.getModifiers();
                 if (!Modifier.isPublic(mod) || !Modifier.isFinal(mod) || Modifier.isStatic(mod)) {
