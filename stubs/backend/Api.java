@@ -37,7 +37,7 @@ class Api {
     private int nextId;
     private final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
     private final Map<String, String> passwords = new HashMap<>();
-    private final Map<String, String> deviceTokens = new HashMap<>();
+    final Map<String, String> deviceTokens = new HashMap<>();
     private final Map<String, Map<String, Object>> settings = new HashMap<>();
     private final Set<String> requests = new HashSet<>(); // "from|to"
     private final Set<String> friends = new HashSet<>(); // "a|b", kept both ways

@@ -61,6 +61,13 @@ public class Backend {
         return root + "v1/users/";
     }
 
+    /** The push token the app last sent for the user (sign-up, login, profile): where a push to them would go. */
+    public String deviceToken(String userId) {
+        synchronized (api) {
+            return api.deviceTokens.get(userId);
+        }
+    }
+
     public void stop() {
         server.stop(0);
     }

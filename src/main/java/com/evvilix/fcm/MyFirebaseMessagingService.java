@@ -150,7 +150,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void createNotificationGroupWithReply(String message, GroupMessageModel messageModel, String messageType, Context context) {
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(
-                this).setSmallIcon(android.R.drawable.stat_notify_chat)
+                this, replyChannel(context)).setSmallIcon(android.R.drawable.stat_notify_chat)
                 .setContentTitle(context.getString(R.string.app_name)).setContentText(message)
                 .setPriority(Notification.PRIORITY_HIGH).setDefaults(Notification.DEFAULT_ALL)
                 .setAutoCancel(true);
@@ -187,7 +187,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void createNotificationWithReply(String message, MessageModel messageModel, String messageType, Context context) {
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(
-                this).setSmallIcon(android.R.drawable.stat_notify_chat)
+                this, replyChannel(context)).setSmallIcon(android.R.drawable.stat_notify_chat)
                 .setContentTitle(context.getString(R.string.app_name)).setContentText(message)
                 .setPriority(Notification.PRIORITY_HIGH).setDefaults(Notification.DEFAULT_ALL)
                 .setAutoCancel(true);
@@ -214,6 +214,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         builder.addAction(actionReply);
         NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         mNotificationManager.notify(NOTIFICATION_ID, builder.build());
+    }
+
+    /**
+     * The channel of the reply notifications (from API 26 a notification without one is not
+     * shown): createNotification's channel, made here with its settings if it doesn't exist yet.
+     */
+    private String replyChannel(Context context) {
+        String channelId = "default_channel_id";
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.getNotificationChannel(channelId) == null) {
+            NotificationChannel channel = new NotificationChannel(channelId, context.getString(R.string.app_name),
+                    NotificationManager.IMPORTANCE_HIGH);
+            channel.enableVibration(true);
+            channel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
+            manager.createNotificationChannel(channel);
+        }
+        return channelId;
     }
 
     /**
