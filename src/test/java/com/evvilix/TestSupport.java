@@ -45,7 +45,7 @@ public final class TestSupport {
     public static Data signUp(String name, String age, String gender, String wantToMeet) throws Exception {
         return api().callSignUpAPI(AndyUtils.makeTextRequestBody(name), AndyUtils.makeTextRequestBody(name + " Full"),
                 AndyUtils.makeTextRequestBody(name + "@example.com"), AndyUtils.makeTextRequestBody("India"),
-                AndyUtils.makeTextRequestBody("secret1"), AndyUtils.makeTextRequestBody("01-01-1990"),
+                AndyUtils.makeTextRequestBody("secret1"), AndyUtils.makeTextRequestBody("1990-01-01"),
                 AndyUtils.makeTextRequestBody("Pune"), AndyUtils.makeTextRequestBody(age), AndyUtils.makeTextRequestBody(gender),
                 AndyUtils.makeTextRequestBody(wantToMeet), AndyUtils.makeTextRequestBody("Android"),
                 AndyUtils.makeTextRequestBody("token-" + name), null, AndyUtils.makeTextRequestBody("About " + name))

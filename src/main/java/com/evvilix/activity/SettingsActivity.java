@@ -50,6 +50,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         statuses.add(new SpinnerItemData("Do not disturb", R.drawable.red_status_new));
         statuses.add(new SpinnerItemData("Invisible", R.drawable.gray));
         binding.mSpinner.setAdapter(new SpinnerRadioGroupAdapter(this, R.id.mTvText, R.layout.spinner_image_layout, statuses, preferenceHelper, binding.mSpinner));
+        binding.mSpinner.setSelection(Math.max(0, Arrays.asList("activate", "away", "dnd", "invisible").indexOf(preferenceHelper.getStatus())));
 
         binding.seekBarDistance.setMax(100);
         binding.seekBarDistance.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
