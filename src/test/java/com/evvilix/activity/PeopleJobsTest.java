@@ -124,6 +124,7 @@ public class PeopleJobsTest {
         assertEquals("100 mi", ((TextView) settings.findViewById(R.id.tvViewDistance)).getText().toString());
         ((SeekBar) settings.findViewById(R.id.seekBarDistance)).setProgress(10);
         ((Switch) settings.findViewById(R.id.switchLookingForWomen)).setChecked(true);
+        ((Switch) settings.findViewById(R.id.switchHideLocation)).setChecked(true);
         CrystalRangeSeekbar range = settings.findViewById(R.id.rangeBarAgeGroup);
         drag(range, range.getWidth() - 1, range.getWidth() / 2f);
         assertTrue(age.getText().toString(), range.getSelectedMaxValue().intValue() < 60);
@@ -134,6 +135,9 @@ public class PeopleJobsTest {
         TestSupport.until(() -> ((Switch) again.findViewById(R.id.switchLookingForWomen)).isChecked());
         assertEquals(age.getText().toString(), ((TextView) again.findViewById(R.id.tvViewAgeGroup)).getText().toString());
         assertEquals(10, ((SeekBar) again.findViewById(R.id.seekBarDistance)).getProgress());
+        assertTrue(((Switch) again.findViewById(R.id.switchHideLocation)).isChecked());
+        assertTrue(TestSupport.api().callFilterUserAPI(bob.getUserId(), "", "").execute().body().getData()
+                .stream().noneMatch(user -> user.getUsername().equals("asha")));
 
         String after = rows(main().findViewById(R.id.rvUsers).getRootView(), R.id.rvUsers);
         assertTrue(after, after.contains("bob") && after.contains("cara") && !after.contains("dev") && !after.contains("ela"));
