@@ -2,6 +2,7 @@ package com.evvilix.adapter.Story;
 
 import android.app.Activity;
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.graphics.drawable.Drawable;
 import android.support.v4.view.PagerAdapter;
 import android.text.TextUtils;
@@ -28,8 +29,8 @@ import jp.shts.android.storiesprogressview.StoriesProgressView;
 
 /**
  * Builds one page per DataItem and plays that user's stories. Fields such as counter, resources,
- * id, image, tvStoryId and storiesProgressView are overwritten by every instantiateItem call. The
- * listener callbacks always act on the most recently instantiated page.
+ * id, image, tvStoryId and storiesProgressView belong to the page on screen (setPrimaryItem), on
+ * which the listener callbacks act.
  */
 public class StoryViewPagerAdapter extends PagerAdapter implements StoriesProgressView.StoriesListener {
 
@@ -85,9 +86,40 @@ public class StoryViewPagerAdapter extends PagerAdapter implements StoriesProgre
         binding.storiesProgressView.setStoriesCount(story.getStory().size());
         // Each story runs for 5000 ms, so a user with 3 stories plays for about 15 s.
         binding.storiesProgressView.setStoryDuration(5000L);
+        binding.reverse.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                binding.storiesProgressView.reverse();
+            }
+        });
+        binding.reverse.setOnTouchListener(onTouchListener);
+
+        binding.skip.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                binding.storiesProgressView.skip();
+            }
+        });
+        binding.skip.setOnTouchListener(onTouchListener);
+        return binding.getRoot();
+
+    }
+
+    /**
+     * Plays only the page on screen: the shared fields follow it, and the page it replaces pauses.
+     */
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
+        final ItemViewPagerStoryBinding binding = DataBindingUtil.getBinding((View) object);
+        if (binding.storiesProgressView == storiesProgressView)
+            return;
+        if (storiesProgressView != null)
+            storiesProgressView.pause();
+        final DataItem story = mList.get(position);
         storiesProgressView = binding.storiesProgressView;
         binding.storiesProgressView.setStoriesListener(this);
-        // Starts every newly built page at its first story.
+        // Starts the page at its first story each time it comes on screen.
         counter = 0;
         binding.storiesProgressView.startStories(counter);
         // resources and id are parallel arrays: index i in both belongs to story i.
@@ -106,23 +138,6 @@ public class StoryViewPagerAdapter extends PagerAdapter implements StoriesProgre
         // Requires at least one story. With an empty story list, index 0 is out of range.
         loadImageWithGlideImagePlaceholder(resources[counter], R.drawable.progress_animations, R.drawable.progress_animations);
         tvStoryId.setText("" + id[counter]);
-        binding.reverse.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                binding.storiesProgressView.reverse();
-            }
-        });
-        binding.reverse.setOnTouchListener(onTouchListener);
-
-        binding.skip.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                binding.storiesProgressView.skip();
-            }
-        });
-        binding.skip.setOnTouchListener(onTouchListener);
-        return binding.getRoot();
-
     }
 
     @Override
