@@ -302,7 +302,7 @@ public class AccountJobsTest {
         type(edit, R.id.edtAge, "25");
         edit.findViewById(R.id.btnSave).performClick();
         TestSupport.until(() -> shadowOf(edit).peekNextStartedActivity() != null);
-        TestSupport.next(edit, MainActivity.class);
+        assertEquals(MainActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
         assertEquals("25", prefs.getProfileData().getAge());
     }
 
@@ -348,7 +348,8 @@ public class AccountJobsTest {
     @Test
     public void logOutFromTheProfilePageClearsTheStack() throws Exception {
         TestSupport.signIn(TestSupport.signUp("asha", "30", "Female", "Male"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         ((ViewPager) main.findViewById(R.id.vpMain)).setCurrentItem(7);
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.mButtonLogOut).performClick();
@@ -357,5 +358,6 @@ public class AccountJobsTest {
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(main.isFinishing());
         assertNull(prefs.getProfileData());
+        controller.destroy(); // its chat list stops listening to the process-wide LocalBroadcastManager
     }
 }
