@@ -73,8 +73,8 @@ public class HostingEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // This must run before the parsing below, because it fills current_date, which is parsed
         // as today's date.
         getToday();
-        // Manager.GroupDeleteID is a single shared static, read in the log below and again in the
-        // delete callback. It is not kept per row.
+        // Manager.GroupDeleteID is a single shared static, read in the log below. It is not kept
+        // per row, so the delete callback looks it up again for its own event.
         dbAdapter.getGroupIDForEvent(data.get(position).getEventId());
         Log.d("HostingEvent", "onBindViewHolder: " + Manager.GroupDeleteID);
         // Today's text is the GMT calendar date. Both strings are parsed with this format to
@@ -186,7 +186,8 @@ public class HostingEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         data.remove(position);
                         notifyDataSetChanged();
                         // Local group and member rows are deleted only after the server confirms,
-                        // using the shared GroupDeleteID.
+                        // using the GroupDeleteID looked up again for this event.
+                        dbAdapter.getGroupIDForEvent(eventId);
                         dbAdapter.deleteGroup(Manager.GroupDeleteID);
                         dbAdapter.deleteGroupMember(Manager.GroupDeleteID);
                     }
