@@ -149,6 +149,12 @@ public class EventJobsTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
+    /** Lets answers still on their way arrive: each text watcher of the search field sends its own search. */
+    private static void settle() throws Exception {
+        int[] ticks = {0};
+        TestSupport.until(() -> ++ticks[0] > 25);
+    }
+
     private static void pickDate(View field, String day) throws Exception {
         field.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -266,6 +272,7 @@ public class EventJobsTest {
         View calendar = page(main, CalendarFragment.class);
         TestSupport.until(() -> count(explore, R.id.rvNearByEvents) == 2
                 && calendar.findViewById(R.id.mTvNotAvailable).getVisibility() == View.VISIBLE);
+        settle();
         View chess = row(explore.findViewById(R.id.rvNearByEvents), 0);
         assertEquals("Chess night|20 - 40 Age group|8 Participants|Going", text(chess, R.id.tvEventName) + "|"
                 + text(chess, R.id.tvAgeGroup) + "|" + text(chess, R.id.tvPeople) + "|" + text(chess, R.id.tvStatus));
@@ -283,7 +290,7 @@ public class EventJobsTest {
         ((EditText) explore.findViewById(R.id.etSearch)).setText("");
         TestSupport.until(() -> count(explore, R.id.rvNearByEvents) == 1
                 && text(row(explore.findViewById(R.id.rvNearByEvents), 0), R.id.tvEventName).equals("Chess night"));
-        System.out.println("DBG ok");
+        settle();
 
         row(explore.findViewById(R.id.rvNearByEvents), 0).findViewById(R.id.llStatus).performClick();
         TestSupport.until(() -> text(row(explore.findViewById(R.id.rvNearByEvents), 0), R.id.tvStatus).equals("Not going"));
