@@ -1,0 +1,272 @@
+package com.evvilix.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.ContactsContract;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.evvilix.R;
+import com.evvilix.TestSupport;
+import com.evvilix.Utils.AndyUtils;
+import com.evvilix.Utils.Manager;
+import com.evvilix.database.DBAdapter;
+import com.evvilix.model.GetGroupChatHistory.DataItem;
+import com.evvilix.model.Login.Data;
+import com.evvilix.fcm.MyFirebaseMessagingService;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class GroupJobsTest {
+    private Backend backend;
+    private Data asha;
+    private Data bina;
+    private Data chitra;
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestSupport.startBackend();
+        asha = TestSupport.signUp("asha", "30", "Female", "Male");
+        bina = TestSupport.signUp("bina", "28", "Female", "Male");
+        chitra = TestSupport.signUp("chitra", "26", "Female", "Male");
+        befriend(asha, bina);
+        befriend(asha, chitra);
+        TestSupport.signIn(asha);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static void befriend(Data a, Data b) throws Exception {
+        TestSupport.api().callFriendRequestAcceptRejectAPI(a.getUserId(), b.getUserId(), "request").execute();
+        TestSupport.api().callFriendRequestAcceptRejectAPI(b.getUserId(), a.getUserId(), "accept").execute();
+    }
+
+    /** Bina makes a group with asha and chitra through the app's own call; returns its id. */
+    private String binasGroup(String name) throws Exception {
+        return TestSupport.api().callCreateGroupAPI(AndyUtils.makeTextRequestBody(bina.getUserId()),
+                AndyUtils.makeTextRequestBody(asha.getUserId() + "," + chitra.getUserId()), AndyUtils.makeTextRequestBody(name),
+                AndyUtils.makeImageMultipartParam(file("icon.png").getPath(), "group_icon")).execute().body().getData().getGroupId();
+    }
+
+    private File file(String name) throws Exception {
+        File file = new File(app.getCacheDir(), name);
+        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        return file;
+    }
+
+    private ActivityController<MainActivity> chatPage() {
+        Manager.isChatNotificaton = true;
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    private static int groupRows(Activity main) {
+        ListView list = main.findViewById(R.id.lvGroupChatting);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount();
+    }
+
+    /** A single tap on a RecyclerView row, as a finger gives it. */
+    private static void tap(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // apart from the last tap
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private List<DataItem> serverHistory(String groupId) {
+        try {
+            return TestSupport.api().callGetGroupChatAPI(asha.getUserId(), groupId).execute().body().getData();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void myGroupsAreStoredWithMembersAndUnreadCountsAndShownOffline() throws Exception {
+        String groupId = binasGroup("Hikers");
+        Activity main = chatPage().get();
+        TestSupport.until(() -> groupRows(main) == 1 && new DBAdapter(app).getGroupMember(groupId).size() == 3);
+        assertEquals("Hikers", new DBAdapter(app).getGroup().get(0).getGroupname());
+
+        push(groupId, "hi"); // bina writes; the push lands in the local database and the row counts it
+        TestSupport.until(() -> TestSupport.texts(main.findViewById(R.id.lvGroupChatting)).contains(" 1 "));
+
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Activity offline = chatPage().get();
+        TestSupport.until(() -> groupRows(offline) == 1);
+        assertTrue(TestSupport.texts(offline.findViewById(R.id.lvGroupChatting)).contains("Hikers\n 1 "));
+    }
+
+    @Test
+    public void createGroupFromFriendsWithNameAndIconShowsItInTheList() throws Exception {
+        ActivityController<MainActivity> main = chatPage();
+        main.get().findViewById(R.id.fbAddNewGroup).performClick();
+        CreateGroupActivity pick = TestSupport.next(main.get(), CreateGroupActivity.class);
+        RecyclerView friends = pick.findViewById(R.id.mRecyclerViewCreateGroup);
+        TestSupport.until(() -> friends.getChildCount() == 2);
+        assertEquals(View.GONE, pick.findViewById(R.id.mFloatingActionCreateGroup).getVisibility());
+        tap(friends, 0);
+        tap(friends, 1);
+        pick.findViewById(R.id.mFloatingActionCreateGroup).performClick();
+        CreateGroupWithNameActivity name = TestSupport.next(pick, CreateGroupWithNameActivity.class);
+
+        ((EditText) name.findViewById(R.id.mEditTextGroupName)).setText("Readers");
+        name.findViewById(R.id.mFloatingButtonSubmit).performClick();
+        assertEquals(name.getString(R.string.please_select_group_icon_and_group_name_by_create_group_with_name),
+                ShadowToast.getTextOfLatestToast());
+
+        name.findViewById(R.id.mSimpleDrawViewGroupIcon).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent gallery = shadowOf(name).peekNextStartedActivityForResult().intent;
+        shadowOf(name).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("readers.png"))));
+        name.findViewById(R.id.mFloatingButtonSubmit).performClick();
+        TestSupport.until(() -> name.isFinishing() && pick.isFinishing());
+
+        String groupId = new DBAdapter(app).getGroup().get(0).getId();
+        assertEquals(3, new DBAdapter(app).getGroupMember(groupId).size());
+        main.pause().resume();
+        TestSupport.until(() -> TestSupport.texts(main.get().findViewById(R.id.lvGroupChatting)).contains("Readers"));
+    }
+
+    @Test
+    public void groupChatShowsLocalHistoryAndSendsEveryKindOfMessage() throws Exception {
+        String groupId = binasGroup("Hikers");
+        push(groupId, "hi");
+        Activity main = chatPage().get();
+        TestSupport.until(() -> groupRows(main) == 1);
+        ListView groups = main.findViewById(R.id.lvGroupChatting);
+        groups.performItemClick(groups.getAdapter().getView(0, null, groups), 0, 0);
+        ActivityController<MessageGroupActivity> controller =
+                Robolectric.buildActivity(MessageGroupActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        MessageGroupActivity chat = controller.get();
+        RecyclerView messages = chat.findViewById(R.id.lvChat);
+        assertEquals(1, messages.getAdapter().getItemCount());
+        assertTrue(TestSupport.texts(chat.findViewById(R.id.tb)).contains("Hikers"));
+
+        chat.findViewById(R.id.btnMessageSend).performClick();
+        assertEquals(chat.getString(R.string.enter_message), ShadowToast.getTextOfLatestToast());
+        ((EditText) chat.findViewById(R.id.edtMessage)).setText("hello");
+        chat.findViewById(R.id.btnMessageSend).performClick();
+
+        chat.findViewById(R.id.btnMessageImageSend).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        pick(chat, Uri.fromFile(file("photo.jpg")));
+        String clip = file("clip.mp4").getPath(); // the host's video decoder knows its size and first frame
+        ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "8");
+        ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "8");
+        ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_DURATION, "0");
+        ShadowMediaMetadataRetriever.addFrame(clip, 0, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        attach(chat, R.id.llGallery);
+        pick(chat, Uri.fromFile(new File(clip)));
+        attach(chat, R.id.llDocument);
+        pick(chat, Uri.fromFile(file("notes.pdf")));
+        attach(chat, R.id.llAudio);
+        pick(chat, Uri.fromFile(file("song.mp3")));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View record = chat.findViewById(R.id.ivRecordAudio);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        File voice = new File((String) ReflectionHelpers.getField(chat, "audioFilePath")); // the microphone's part
+        voice.getParentFile().mkdirs();
+        Files.write(voice.toPath(), new byte[]{1, 2, 3});
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+
+        attach(chat, R.id.llLocation);
+        ChooseLocationOnMapActivity map = TestSupport.next(chat, ChooseLocationOnMapActivity.class);
+        map.onMapClick(new LatLng(18.5, 73.8));
+        controller.pause().resume();
+
+        attach(chat, R.id.llContact);
+        Uri contact = Uri.parse("content://com.android.contacts/data/7");
+        shadowOf(chat.getContentResolver()).setCursor(contact, new BaseCursor() {
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            public int getColumnIndexOrThrow(String column) {
+                return column.equals(ContactsContract.Contacts.DISPLAY_NAME) ? 0 : 1;
+            }
+
+            public String getString(int column) {
+                return column == 0 ? "Ravi" : "98765";
+            }
+        });
+        pick(chat, contact);
+
+        TestSupport.until(() -> messages.getAdapter().getItemCount() == 9);
+        TestSupport.until(() -> serverHistory(groupId).size() == 8);
+        List<String> sent = new ArrayList<>();
+        for (DataItem item : serverHistory(groupId)) {
+            sent.add(item.getMessageType() + (item.getChatImage().isEmpty() ? "" : "+file"));
+        }
+        Collections.sort(sent);
+        assertEquals("[audio+file, audio+file, contact, document+file, image+file, location, text, video+file]", sent.toString());
+        assertEquals(9, new DBAdapter(app).getGroupMessage(new ArrayList<>(), groupId).size());
+    }
+
+    private void push(String groupId, String text) {
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(
+                new RemoteMessage.Builder("to").addData("notification_type", "group_chat").addData("message", text)
+                        .addData("details", "{\"group_id\":\"" + groupId + "\",\"user_id\":\"" + bina.getUserId()
+                                + "\",\"message_type\":\"text\",\"msg\":\"" + text + "\"}").build());
+    }
+
+    private static void attach(Activity chat, int item) {
+        chat.findViewById(R.id.ivAttachment).performClick();
+        ShadowDialog.getLatestDialog().findViewById(item).performClick();
+    }
+
+    /** The picker's part: hands the picked item back to the request the screen made. */
+    private static void pick(Activity activity, Uri picked) {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(picked));
+    }
+}
