@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.graphics.Bitmap;
@@ -15,11 +16,13 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.ContactsContract;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 
 import com.evvilix.R;
 import com.evvilix.TestSupport;
@@ -40,10 +43,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -86,10 +91,14 @@ public class GroupJobsTest {
         TestSupport.api().callFriendRequestAcceptRejectAPI(b.getUserId(), a.getUserId(), "accept").execute();
     }
 
-    /** Bina makes a group with asha and chitra through the app's own call; returns its id. */
-    private String binasGroup(String name) throws Exception {
-        return TestSupport.api().callCreateGroupAPI(AndyUtils.makeTextRequestBody(bina.getUserId()),
-                AndyUtils.makeTextRequestBody(asha.getUserId() + "," + chitra.getUserId()), AndyUtils.makeTextRequestBody(name),
+    /** The owner makes a group through the app's own call; returns its id. */
+    private String group(Data owner, String name, Data... members) throws Exception {
+        String ids = "";
+        for (Data member : members) {
+            ids += (ids.isEmpty() ? "" : ",") + member.getUserId();
+        }
+        return TestSupport.api().callCreateGroupAPI(AndyUtils.makeTextRequestBody(owner.getUserId()),
+                AndyUtils.makeTextRequestBody(ids), AndyUtils.makeTextRequestBody(name),
                 AndyUtils.makeImageMultipartParam(file("icon.png").getPath(), "group_icon")).execute().body().getData().getGroupId();
     }
 
@@ -130,7 +139,7 @@ public class GroupJobsTest {
 
     @Test
     public void myGroupsAreStoredWithMembersAndUnreadCountsAndShownOffline() throws Exception {
-        String groupId = binasGroup("Hikers");
+        String groupId = group(bina, "Hikers", asha, chitra);
         Activity main = chatPage().get();
         TestSupport.until(() -> groupRows(main) == 1 && new DBAdapter(app).getGroupMember(groupId).size() == 3);
         assertEquals("Hikers", new DBAdapter(app).getGroup().get(0).getGroupname());
@@ -177,14 +186,9 @@ public class GroupJobsTest {
 
     @Test
     public void groupChatShowsLocalHistoryAndSendsEveryKindOfMessage() throws Exception {
-        String groupId = binasGroup("Hikers");
+        String groupId = group(bina, "Hikers", asha, chitra);
         push(groupId, "hi");
-        Activity main = chatPage().get();
-        TestSupport.until(() -> groupRows(main) == 1);
-        ListView groups = main.findViewById(R.id.lvGroupChatting);
-        groups.performItemClick(groups.getAdapter().getView(0, null, groups), 0, 0);
-        ActivityController<MessageGroupActivity> controller =
-                Robolectric.buildActivity(MessageGroupActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ActivityController<MessageGroupActivity> controller = openChat(groupId, 3);
         MessageGroupActivity chat = controller.get();
         RecyclerView messages = chat.findViewById(R.id.lvChat);
         assertEquals(1, messages.getAdapter().getItemCount());
@@ -250,6 +254,94 @@ public class GroupJobsTest {
         Collections.sort(sent);
         assertEquals("[audio+file, audio+file, contact, document+file, image+file, location, text, video+file]", sent.toString());
         assertEquals(9, new DBAdapter(app).getGroupMessage(new ArrayList<>(), groupId).size());
+    }
+
+    /** From the chat page's group list, once the group and its members are stored. */
+    private ActivityController<MessageGroupActivity> openChat(String groupId, int members) throws Exception {
+        Activity main = chatPage().get();
+        TestSupport.until(() -> groupRows(main) == 1 && new DBAdapter(app).getGroupMember(groupId).size() == members);
+        ListView groups = main.findViewById(R.id.lvGroupChatting);
+        groups.performItemClick(groups.getAdapter().getView(0, null, groups), 0, 0);
+        return Robolectric.buildActivity(MessageGroupActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+    }
+
+    /** The chat's menu: group info. */
+    private static ActivityController<GroupInfoActivity> openInfo(Activity chat) {
+        chat.findViewById(R.id.ivMore).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_group_detail));
+        return Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivity()).setup();
+    }
+
+    private static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (TestSupport.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text);
+    }
+
+    private List<String> memberNames(String groupId) throws Exception {
+        List<String> names = new ArrayList<>();
+        for (com.evvilix.model.GetAllRequest.DataItem member
+                : TestSupport.api().callGetGroupMemberAPI(bina.getUserId(), groupId).execute().body().getData()) {
+            names.add(member.getUsername());
+        }
+        return names;
+    }
+
+    @Test
+    @Config(qualifiers = "h640dp") // a phone's height, so all three member rows show
+    public void groupInfoListsMembersAndTheAdminAddsAndRemovesOne() throws Exception {
+        String groupId = group(asha, "Readers", bina);
+        ActivityController<GroupInfoActivity> controller = openInfo(openChat(groupId, 2).get());
+        GroupInfoActivity info = controller.get();
+        TestSupport.until(() -> TestSupport.texts(info.findViewById(R.id.tvNoOfParticipants)).endsWith(" 2\n"));
+        info.findViewById(R.id.llAddParticipants).performClick();
+        AddGroupMemberActivity add = TestSupport.next(info, AddGroupMemberActivity.class);
+        RecyclerView friends = add.findViewById(R.id.mRecyclerViewCreateGroup);
+        RecyclerView strip = add.findViewById(R.id.mRecyclerViewMember);
+        TestSupport.until(() -> friends.getChildCount() == 2);
+        tap(friends, friends.indexOfChild(rowWith(friends, "bina"))); // a member already: not selectable
+        // picks wait for the gold-member check ("not gold": room for 30 minus the members)
+        TestSupport.until(() -> {
+            tap(friends, friends.indexOfChild(rowWith(friends, "chitra")));
+            return strip.getAdapter().getItemCount() == 1;
+        });
+        add.findViewById(R.id.mFloatingActionCreateGroup).performClick();
+        TestSupport.until(add::isFinishing);
+        assertEquals(3, new DBAdapter(app).getGroupMember(groupId).size());
+        assertEquals("[asha, bina, chitra]", memberNames(groupId).toString());
+
+        controller.pause().resume();
+        RecyclerView members = info.findViewById(R.id.rvMember);
+        TestSupport.until(() -> members.getChildCount() == 3);
+        rowWith(members, "chitra").performLongClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.until(() -> members.getAdapter().getItemCount() == 2);
+        assertEquals("[asha, bina]", memberNames(groupId).toString());
+    }
+
+    @Test
+    public void leavingOrReportingAGroupClosesItsChat() throws Exception {
+        String groupId = group(bina, "Hikers", asha, chitra);
+        ActivityController<MessageGroupActivity> chat = openChat(groupId, 3);
+        GroupInfoActivity info = openInfo(chat.get()).get();
+        assertEquals(View.GONE, info.findViewById(R.id.llAddParticipants).getVisibility()); // not the admin
+        info.findViewById(R.id.mCardViewReportGroup).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.until(info::isFinishing);
+        chat.pause().resume();
+        assertTrue(chat.get().isFinishing());
+        assertEquals(0, TestSupport.api().callGetMyGroupAPI(asha.getUserId()).execute().body().getData().size());
+
+        GroupInfoActivity again = Robolectric.buildActivity(GroupInfoActivity.class, info.getIntent()).setup().get();
+        again.findViewById(R.id.mCardViewExitGroup).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.until(again::isFinishing);
+        assertEquals("[bina, chitra]", memberNames(groupId).toString());
+        assertTrue(Robolectric.buildActivity(MessageGroupActivity.class, chat.get().getIntent()).setup().get().isFinishing());
     }
 
     private void push(String groupId, String text) {
