@@ -10,18 +10,20 @@ import com.evvilix.Utils.AndyUtils;
 import com.evvilix.Utils.AppLog;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.Scanner;
 
 import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.ContentType;
 import org.apache.http.entity.mime.MIME;
 import org.apache.http.entity.mime.MultipartEntityBuilder;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.protocol.HTTP;
+import org.apache.http.util.EntityUtils;
 
 /**
  * This class is a generic way of getting parse api from the server
@@ -36,9 +38,9 @@ public class MultiPartRequester {
     private Map<String, String> map;
 
     /**
-     * instance variable of {@link HttpURLConnection }
+     * instance variable of {@link HttpClient }
      */
-    private HttpURLConnection connection;
+    private HttpClient httpclient;
     /**
      * instance variable of {@link AsyncTaskCompleteListener }
      */
@@ -108,11 +110,14 @@ public class MultiPartRequester {
 
             try {
 
-                // DefaultHttpClient fails beside the platform's own org.apache.http classes, so the
-                // httpmime entity is posted over HttpURLConnection. 600000 ms is a 10 minute limit,
-                // and it applies to connecting only.
-                connection = (HttpURLConnection) new URL(url[0]).openConnection();
-                connection.setConnectTimeout(600000);
+                HttpPost httppost;
+                httppost = new HttpPost(url[0]);
+
+                httpclient = new DefaultHttpClient();
+                // 600000 ms is a 10 minute limit, and it applies to connecting only. This is ten
+                // times longer than the limit ImageUpload uses.
+                org.apache.http.params.HttpConnectionParams.setConnectionTimeout(
+                        httpclient.getParams(), 600000);
 
                 MultipartEntityBuilder entityBuilder = MultipartEntityBuilder.create();
 
@@ -137,10 +142,7 @@ public class MultiPartRequester {
                 }
 
 
-                HttpEntity entity = entityBuilder.build();
-                connection.setRequestMethod("POST");
-                connection.setDoOutput(true);
-                connection.setRequestProperty(entity.getContentType().getName(), entity.getContentType().getValue());
+                httppost.setEntity(entityBuilder.build());
 
                 ActivityManager activityManager = (ActivityManager) activity.getSystemService(
                         Context.ACTIVITY_SERVICE
@@ -152,10 +154,10 @@ public class MultiPartRequester {
 
                 }
 
-                OutputStream out = connection.getOutputStream();
-                entity.writeTo(out);
-                out.close();
-                serverResponse = new Scanner(connection.getInputStream(), HTTP.UTF_8).useDelimiter("\\A").next();
+                HttpResponse response = httpclient.execute(httppost);
+                HttpEntity resEntity = response.getEntity();
+
+                serverResponse = EntityUtils.toString(resEntity, HTTP.UTF_8);
 
 
             } catch (OutOfMemoryError ex) {
@@ -168,9 +170,9 @@ public class MultiPartRequester {
 
             } finally {
 
-                if (connection != null) {
+                if (httpclient != null) {
                     // Runs on every path so connections are released even when an error is thrown.
-                    connection.disconnect();
+                    httpclient.getConnectionManager().shutdown();
                 }
 
             }
