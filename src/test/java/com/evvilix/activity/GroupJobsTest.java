@@ -69,6 +69,8 @@ public class GroupJobsTest {
     private Data bina;
     private Data chitra;
     private final Context app = RuntimeEnvironment.getApplication();
+    /** Screens that listen for the "group_chat" broadcast; destroyed after each test so none hears the next one. */
+    private final List<ActivityController<?>> listening = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -83,6 +85,9 @@ public class GroupJobsTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<?> screen : listening) {
+            screen.destroy();
+        }
         backend.stop();
     }
 
@@ -110,7 +115,12 @@ public class GroupJobsTest {
 
     private ActivityController<MainActivity> chatPage() {
         Manager.isChatNotificaton = true;
-        return Robolectric.buildActivity(MainActivity.class).setup();
+        return keep(Robolectric.buildActivity(MainActivity.class).setup());
+    }
+
+    private <T extends Activity> ActivityController<T> keep(ActivityController<T> screen) {
+        listening.add(screen);
+        return screen;
     }
 
     private static int groupRows(Activity main) {
@@ -262,7 +272,7 @@ public class GroupJobsTest {
         TestSupport.until(() -> groupRows(main) == 1 && new DBAdapter(app).getGroupMember(groupId).size() == members);
         ListView groups = main.findViewById(R.id.lvGroupChatting);
         groups.performItemClick(groups.getAdapter().getView(0, null, groups), 0, 0);
-        return Robolectric.buildActivity(MessageGroupActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        return keep(Robolectric.buildActivity(MessageGroupActivity.class, shadowOf(main).getNextStartedActivity()).setup());
     }
 
     /** The chat's menu: group info. */
@@ -341,7 +351,7 @@ public class GroupJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.until(again::isFinishing);
         assertEquals("[bina, chitra]", memberNames(groupId).toString());
-        assertTrue(Robolectric.buildActivity(MessageGroupActivity.class, chat.get().getIntent()).setup().get().isFinishing());
+        assertTrue(keep(Robolectric.buildActivity(MessageGroupActivity.class, chat.get().getIntent()).setup()).get().isFinishing());
     }
 
     private void push(String groupId, String text) {
