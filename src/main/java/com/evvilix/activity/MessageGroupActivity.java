@@ -49,6 +49,7 @@ import com.evvilix.parse.MultiPartRequester;
 import com.evvilix.retrofit.APIClient;
 import com.evvilix.retrofit.APIInterface;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.URISyntaxException;
 import java.text.SimpleDateFormat;
@@ -122,6 +123,8 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
 
                         path = path + Calendar.getInstance().getTimeInMillis() + ".mp3";
                         audioFilePath = path;
+                        // The recorder cannot create the folder, so it is made before the first recording.
+                        new File(path).getParentFile().mkdirs();
                         myAudioRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
                         myAudioRecorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
                         myAudioRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);

@@ -229,7 +229,6 @@ public class GroupJobsTest {
         View record = chat.findViewById(R.id.ivRecordAudio);
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         File voice = new File((String) ReflectionHelpers.getField(chat, "audioFilePath")); // the microphone's part
-        voice.getParentFile().mkdirs();
         Files.write(voice.toPath(), new byte[]{1, 2, 3});
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
 
