@@ -30,6 +30,7 @@ import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.evvilix.R;
 import com.evvilix.TestSupport;
 import com.evvilix.Utils.AndyUtils;
+import com.evvilix.Utils.Manager;
 import com.evvilix.Utils.PreferenceHelper;
 import com.evvilix.database.DBAdapter;
 import com.evvilix.fragment.Event.CalendarFragment;
@@ -85,6 +86,8 @@ public class EventJobsTest {
         PreferenceHelper preferences = new PreferenceHelper(RuntimeEnvironment.getApplication());
         preferences.putCurrentLatitude("18.52");
         preferences.putCurrentLongitude("73.85");
+        // a fresh process: no place picked on the map by an earlier test
+        Manager.EventLAT = Manager.EventLONG = Manager.EventselectedCity = "";
     }
 
     @After
