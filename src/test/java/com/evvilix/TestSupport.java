@@ -59,7 +59,7 @@ public final class TestSupport {
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     public static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;

@@ -244,6 +244,8 @@ public class PeopleJobsTest {
         RecyclerView list = requests.findViewById(R.id.rvFriendRequest);
         String texts = rows(requests.getWindow().getDecorView(), R.id.rvFriendRequest);
         assertTrue(texts, texts.startsWith("bob\n0") && texts.contains("cara"));
+        Thread.sleep(500); // onCreate and onResume each load the list: the second answer lands before the tap
+        TestSupport.until(() -> list.getChildCount() == 2);
         tap(list, 0, R.id.tvConfirm);
         TestSupport.until(() -> list.getAdapter().getItemCount() == 1);
         tap(list, 0, R.id.tvDelete);
