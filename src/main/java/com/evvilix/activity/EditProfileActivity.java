@@ -365,13 +365,13 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Mirrors the gender spinner. The choice is kept in selectedWanttoMeet.
+     * Preselects the stored want-to-meet value. The choice is kept in selectedWanttoMeet.
      */
     private void spinnerItemWanttoMeet() {
         ArrayAdapter adapter = new ArrayAdapter<>(this, R.layout.item_spinner, arrayListWanttoMeet);
         adapter.setDropDownViewResource(R.layout.item_spinner_dropdown);
         activityEditProfileBinding.mSpinnerWanttoMeet.setAdapter(adapter);
-        activityEditProfileBinding.mSpinnerWanttoMeet.setSelection(arrayListWanttoMeet.indexOf(preferenceHelper.getProfileData().getGender()));
+        activityEditProfileBinding.mSpinnerWanttoMeet.setSelection(arrayListWanttoMeet.indexOf(preferenceHelper.getProfileData().getWantToMeet()));
         activityEditProfileBinding.mSpinnerWanttoMeet.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

@@ -125,7 +125,7 @@ public class EventDetailActivity extends AppCompatActivity implements View.OnCli
                 Intent i = new Intent(EventDetailActivity.this, MessageNewActivity.class);
                 UserDetail ud=new UserDetail();
                 ud.setUsername(dataMain.getUsername());
-                ud.setImage(dataMain.getProfilePicture());
+                ud.setProfile_picture(dataMain.getProfilePicture());
                 ud.setId(dataMain.getUserId());
                 i.putExtra("userinfo", ud);
                 startActivity(i);

@@ -109,7 +109,7 @@ public class HostingDetailActivity extends AppCompatActivity implements View.OnC
                 Intent intent = new Intent(this, MessageNewActivity.class);
                 UserDetail user = new UserDetail();
                 user.setUsername(dataMain.getUsername());
-                user.setImage(dataMain.getProfilePicture());
+                user.setProfile_picture(dataMain.getProfilePicture());
                 user.setId(dataMain.getUserId());
                 intent.putExtra("userinfo", user);
                 startActivity(intent);
