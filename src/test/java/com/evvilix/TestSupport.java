@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.evvilix.retrofit.APIInterface;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -31,6 +33,8 @@ public final class TestSupport {
 
     /** Starts a fresh backend stand-in and points the app's API settings at it. */
     public static Backend startBackend() throws Exception {
+        // as in a fresh process, no screen left by an earlier test listens to local broadcasts
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         Backend backend = new Backend();
         APIClient.BASE_URL = backend.start();
         APIClient.INSTAGRAM_BASE_URL = backend.instagramBaseUrl();
