@@ -348,8 +348,7 @@ public class AccountJobsTest {
     @Test
     public void logOutFromTheProfilePageClearsTheStack() throws Exception {
         TestSupport.signIn(TestSupport.signUp("asha", "30", "Female", "Male"));
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewPager) main.findViewById(R.id.vpMain)).setCurrentItem(7);
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.mButtonLogOut).performClick();
@@ -358,6 +357,5 @@ public class AccountJobsTest {
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(main.isFinishing());
         assertNull(prefs.getProfileData());
-        controller.destroy(); // its chat list stops listening to the process-wide LocalBroadcastManager
     }
 }

@@ -69,8 +69,6 @@ public class GroupJobsTest {
     private Data bina;
     private Data chitra;
     private final Context app = RuntimeEnvironment.getApplication();
-    /** Screens that listen for the "group_chat" broadcast; destroyed after each test so none hears the next one. */
-    private final List<ActivityController<?>> listening = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -85,9 +83,6 @@ public class GroupJobsTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> screen : listening) {
-            screen.destroy();
-        }
         backend.stop();
     }
 
@@ -115,12 +110,7 @@ public class GroupJobsTest {
 
     private ActivityController<MainActivity> chatPage() {
         Manager.isChatNotificaton = true;
-        return keep(Robolectric.buildActivity(MainActivity.class).setup());
-    }
-
-    private <T extends Activity> ActivityController<T> keep(ActivityController<T> screen) {
-        listening.add(screen);
-        return screen;
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     private static int groupRows(Activity main) {
@@ -271,7 +261,7 @@ public class GroupJobsTest {
         TestSupport.until(() -> groupRows(main) == 1 && new DBAdapter(app).getGroupMember(groupId).size() == members);
         ListView groups = main.findViewById(R.id.lvGroupChatting);
         groups.performItemClick(groups.getAdapter().getView(0, null, groups), 0, 0);
-        return keep(Robolectric.buildActivity(MessageGroupActivity.class, shadowOf(main).getNextStartedActivity()).setup());
+        return Robolectric.buildActivity(MessageGroupActivity.class, shadowOf(main).getNextStartedActivity()).setup();
     }
 
     /** The chat's menu: group info. */
@@ -350,7 +340,7 @@ public class GroupJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.until(again::isFinishing);
         assertEquals("[bina, chitra]", memberNames(groupId).toString());
-        assertTrue(keep(Robolectric.buildActivity(MessageGroupActivity.class, chat.get().getIntent()).setup()).get().isFinishing());
+        assertTrue(Robolectric.buildActivity(MessageGroupActivity.class, chat.get().getIntent()).setup().get().isFinishing());
     }
 
     private void push(String groupId, String text) {
