@@ -3,16 +3,22 @@ package com.evvilix;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evvilix.Utils.AndyUtils;
 import com.evvilix.Utils.PreferenceHelper;
+import com.evvilix.activity.LoginActivity;
 import com.evvilix.model.Login.Data;
 import com.evvilix.retrofit.APIClient;
 import com.evvilix.retrofit.APIInterface;
@@ -59,6 +65,23 @@ public final class TestSupport {
     /** Stores the user as the signed-in profile, as a login does. */
     public static void signIn(Data user) {
         new PreferenceHelper(RuntimeEnvironment.getApplication()).putProfileData(user);
+    }
+
+    /** Logs the user in on the login screen, the host granting the location permission and giving this fix. */
+    public static LoginActivity logIn(Data user, double latitude, double longitude) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        shadowOf(locations).simulateLocation(fix);
+        ((EditText) login.findViewById(R.id.edtEmail)).setText(user.getEmail());
+        ((EditText) login.findViewById(R.id.edtPassword)).setText("secret1");
+        login.findViewById(R.id.btnLogin).performClick();
+        until(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return login;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

@@ -1,8 +1,10 @@
 package com.evvilix.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,7 +12,9 @@ import android.view.View;
 import com.evvilix.R;
 import com.evvilix.Utils.AndyUtils;
 import com.evvilix.Utils.Manager;
+import com.evvilix.Utils.PermissionManager;
 import com.evvilix.Utils.PreferenceHelper;
+import com.evvilix.Utils.SingleShotLocationProvider;
 import com.evvilix.databinding.ActivityLoginBinding;
 import com.evvilix.model.Login.LoginResponse;
 import com.evvilix.retrofit.APIClient;
@@ -22,7 +26,8 @@ import retrofit2.Response;
 
 /**
  * E-mail and password login. A stored profile is routed as SplashActivity routes it: an age of "0"
- * or none goes to profile completion, any other profile to the main screen.
+ * or none goes to profile completion, any other profile to the main screen. Like SignUpActivity, it
+ * takes one location fix (once the location permission is granted) for the screens that read it.
  */
 public class LoginActivity extends AppCompatActivity implements View.OnClickListener {
     private ActivityLoginBinding binding;
@@ -38,6 +43,32 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         binding.btnLogin.setOnClickListener(this);
         binding.mTvForgotPassword.setOnClickListener(this);
         binding.mTvSignUp.setOnClickListener(this);
+        if (new PermissionManager(this).checkAndRequestPermissions(PermissionManager.ACCESS_FINE_LOCATION,
+                PermissionManager.ACCESS_FINE_LOCATION_SERVICE_CODE)) {
+            currentLocation();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            currentLocation();
+        }
+    }
+
+    /**
+     * Stores the coordinates where the near-by, explore, profile and map screens read them. With
+     * location off nothing is asked, and the stored position stays as it was.
+     */
+    private void currentLocation() {
+        SingleShotLocationProvider.requestSingleUpdate(this, new SingleShotLocationProvider.LocationCallback() {
+            @Override
+            public void onNewLocationAvailable(SingleShotLocationProvider.GPSCoordinates location) {
+                preferenceHelper.putCurrentLatitude(String.valueOf(location.latitude));
+                preferenceHelper.putCurrentLongitude(String.valueOf(location.longitude));
+            }
+        });
     }
 
     @Override

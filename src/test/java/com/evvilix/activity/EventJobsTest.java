@@ -31,7 +31,6 @@ import com.evvilix.R;
 import com.evvilix.TestSupport;
 import com.evvilix.Utils.AndyUtils;
 import com.evvilix.Utils.Manager;
-import com.evvilix.Utils.PreferenceHelper;
 import com.evvilix.database.DBAdapter;
 import com.evvilix.fragment.Event.CalendarFragment;
 import com.evvilix.fragment.Event.ExploreFragment;
@@ -46,7 +45,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -82,10 +80,7 @@ public class EventJobsTest {
         backend = TestSupport.startBackend();
         asha = TestSupport.signUp("asha", "30", "Female", "Male");
         ravi = TestSupport.signUp("ravi", "32", "Male", "Female");
-        TestSupport.signIn(asha);
-        PreferenceHelper preferences = new PreferenceHelper(RuntimeEnvironment.getApplication());
-        preferences.putCurrentLatitude("18.52");
-        preferences.putCurrentLongitude("73.85");
+        TestSupport.logIn(asha, 18.52, 73.85);
         // a fresh process: no place picked on the map by an earlier test
         Manager.EventLAT = Manager.EventLONG = Manager.EventselectedCity = "";
     }

@@ -2,14 +2,17 @@ package com.evvilix.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.evvilix.R;
 import com.evvilix.TestSupport;
 import com.evvilix.Utils.PreferenceHelper;
+import com.evvilix.model.Login.Data;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,10 +28,12 @@ import backend.Backend;
 public class LoginActivityTest {
     private Backend backend;
 
+    private Data asha;
+
     @Before
     public void setUp() throws Exception {
         backend = TestSupport.startBackend();
-        TestSupport.signUp("asha", "30", "Female", "Male");
+        asha = TestSupport.signUp("asha", "30", "Female", "Male");
     }
 
     @After
@@ -45,12 +50,15 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void loginReachesMainWithItsPages() throws Exception {
-        LoginActivity login = logIn("secret1");
-        TestSupport.until(() -> shadowOf(login).peekNextStartedActivity() != null);
-        MainActivity main = TestSupport.next(login, MainActivity.class);
+    public void loginTakesTheHostsFixAndMainShowsWhoIsNearBy() throws Exception {
+        Data bob = TestSupport.signUp("bob", "30", "Male", "Female");
+        TestSupport.api().callAddLocationAPI(bob.getUserId(), "18.53", "73.86").execute();
+        MainActivity main = TestSupport.next(TestSupport.logIn(asha, 18.52, 73.85), MainActivity.class);
         assertEquals("asha", new PreferenceHelper(main).getProfileData().getUsername());
         assertEquals(8, ((ViewPager) main.findViewById(R.id.vpMain)).getAdapter().getCount());
+        RecyclerView users = main.findViewById(R.id.rvUsers);
+        TestSupport.until(() -> users.getChildCount() > 0);
+        assertTrue(TestSupport.texts(users).contains("bob"));
     }
 
     @Test

@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,10 +56,7 @@ public class PeopleJobsTest {
         backend = TestSupport.startBackend();
         asha = user("asha", "30", "Female", "Male", "18.52", "73.85");
         bob = user("bob", "30", "Male", "Female", "18.53", "73.86");
-        TestSupport.signIn(asha);
-        PreferenceHelper preferences = new PreferenceHelper(RuntimeEnvironment.getApplication());
-        preferences.putCurrentLatitude("18.52");
-        preferences.putCurrentLongitude("73.85");
+        TestSupport.logIn(asha, 18.52, 73.85);
     }
 
     @After
@@ -167,11 +163,11 @@ public class PeopleJobsTest {
 
     @Test
     public void statusFromTheSettingsSpinnerReachesTheServerWithTheLocation() throws Exception {
-        new PreferenceHelper(RuntimeEnvironment.getApplication()).putCurrentLatitude("18.60");
+        TestSupport.api().callAddLocationAPI(asha.getUserId(), "0", "0").execute();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         Spinner spinner = settings.findViewById(R.id.mSpinner);
         spinner.getAdapter().getDropDownView(1, null, spinner).findViewById(R.id.mLlItem).performClick();
-        TestSupport.until(() -> "18.60".equals(profile(bob, asha).getLatitude()));
+        TestSupport.until(() -> "18.52".equals(profile(bob, asha).getLatitude()));
         assertEquals("away", profile(bob, asha).getCurrentStatus());
         assertEquals("away", new PreferenceHelper(settings).getStatus());
         Spinner reopened = Robolectric.buildActivity(SettingsActivity.class).setup().get().findViewById(R.id.mSpinner);

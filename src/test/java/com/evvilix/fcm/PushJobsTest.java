@@ -15,7 +15,6 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.widget.AdapterView;
-import android.widget.EditText;
 
 import com.evvilix.R;
 import com.evvilix.TestSupport;
@@ -23,7 +22,6 @@ import com.evvilix.Utils.AndyUtils;
 import com.evvilix.Utils.Manager;
 import com.evvilix.Utils.PreferenceHelper;
 import com.evvilix.activity.FriendRequestActivity;
-import com.evvilix.activity.LoginActivity;
 import com.evvilix.activity.MainActivity;
 import com.evvilix.activity.MessageNewActivity;
 import com.evvilix.activity.ReplyNotificationActivity;
@@ -117,11 +115,7 @@ public class PushJobsTest {
         Robolectric.buildService(MyFirebaseInstanceIDService.class, tokenService).create().startCommand(0, 1);
         String token = FirebaseInstanceId.getInstance().getToken();
         assertEquals(token, new PreferenceHelper(app).getDeviceToken());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edtEmail)).setText("asha@example.com");
-        ((EditText) login.findViewById(R.id.edtPassword)).setText("secret1");
-        login.findViewById(R.id.btnLogin).performClick();
-        TestSupport.until(() -> shadowOf(login).peekNextStartedActivity() != null);
+        TestSupport.logIn(asha, 18.52, 73.85);
         assertEquals(token, backend.deviceToken(asha.getUserId()));
     }
 
