@@ -96,6 +96,12 @@ public final class TestSupport {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    /** Taps the main screen's tab at this position, as a user does; the pager then loads that page. */
+    public static void tab(Activity main, int position) {
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tabMain)).getChildAt(0)).getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Starts the activity that the given activity started last, as the system would. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();

@@ -80,10 +80,12 @@ public class CreateEventActivity extends AppCompatActivity implements View.OnCli
         dateSet();
         setAutoCompletePlace();
         // The Manager lists are static and outlive this screen, so they are emptied here so each
-        // new form starts with no categories. The create check then fails until a category is
-        // picked in the dialog.
+        // new form starts with no categories and no invited friends. The create check then fails
+        // until a category is picked in the dialog.
         Manager.interestedCategories.clear();
         Manager.interestedCategoriesName.clear();
+        Manager.invitedFriendId.clear();
+        Manager.invitedFriendName.clear();
 
     }
 
@@ -357,8 +359,8 @@ public class CreateEventActivity extends AppCompatActivity implements View.OnCli
                         // is named after its file's last path segment.
                         mParts[i] = MultipartBody.Part.createFormData("event_image[]", file.getName(), requestFile);
                     }
-                    // Invited ids are joined the same way. With no invitations, or a public event,
-                    // this stays "" and is still sent.
+                    // Invited ids are joined the same way. With no invitations this stays "" and is
+                    // still sent; friends invited before switching the form to public are sent too.
                     String friend = "";
                     for (String user : Manager.invitedFriendId) {
                         if (!TextUtils.isEmpty(friend))

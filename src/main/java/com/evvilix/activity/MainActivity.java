@@ -32,7 +32,6 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         final String[] titles = getResources().getStringArray(R.array.main_pages);
-        binding.vpMain.setOffscreenPageLimit(titles.length);
         binding.vpMain.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

@@ -166,9 +166,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Set the pending intent to send the reply.
         PendingIntent piReply =
                 PendingIntent.getActivity(this, 0, resultIntent,
-                        PendingIntent.FLAG_ONE_SHOT);
+                        PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         // The pending intent uses request code 0 and FLAG_ONE_SHOT, so it can be sent only once.
+        // Both reply notifications share it, so FLAG_UPDATE_CURRENT gives it this message's extras.
         NotificationCompat.Action actionReply = new NotificationCompat.Action.Builder(android.R.drawable.sym_action_chat, "REPLY", piReply)
                 .addRemoteInput(remoteInput)
                 .setAllowGeneratedReplies(true)
@@ -204,7 +205,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Set the pending intent to send the reply.
         PendingIntent piReply =
                 PendingIntent.getActivity(this, 0, resultIntent,
-                        PendingIntent.FLAG_ONE_SHOT);
+                        PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Action actionReply = new NotificationCompat.Action.Builder(android.R.drawable.sym_action_chat, "REPLY", piReply)
                 .addRemoteInput(remoteInput)
                 .setAllowGeneratedReplies(true)

@@ -22,7 +22,6 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -66,11 +65,6 @@ public class AccountJobsTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private final PreferenceHelper prefs = new PreferenceHelper(app);
     private Backend backend;
-
-    static {
-        // Spinners select as on a device: the forms' listeners call setSelection on their own spinner.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -349,8 +343,7 @@ public class AccountJobsTest {
     public void logOutFromTheProfilePageClearsTheStack() throws Exception {
         TestSupport.signIn(TestSupport.signUp("asha", "30", "Female", "Male"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewPager) main.findViewById(R.id.vpMain)).setCurrentItem(7);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.tab(main, 7);
         main.findViewById(R.id.mButtonLogOut).performClick();
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());

@@ -70,11 +70,6 @@ public class EventJobsTest {
     private Data asha;
     private Data ravi;
 
-    static {
-        // Spinners select as on a device: the form's listener calls setSelection on its own spinner.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
     @Before
     public void setUp() throws Exception {
         backend = TestSupport.startBackend();
@@ -186,6 +181,7 @@ public class EventJobsTest {
     @Test
     public void createAnEventFromTheProfilePage() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.tab(main, 7);
         main.findViewById(R.id.mButtonCreateEvent).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         ActivityController<CreateEventActivity> controller = Robolectric.buildActivity(CreateEventActivity.class, intent).setup();
@@ -251,6 +247,8 @@ public class EventJobsTest {
 
         assertEquals("Event created", create(form));
         assertTrue(form.isFinishing());
+        Robolectric.buildActivity(CreateEventActivity.class, intent).setup();
+        assertTrue("a new form invites no one yet", Manager.invitedFriendId.isEmpty());
         DataItem event = TestSupport.api().callGetMyEventAPI(asha.getUserId()).execute().body().getData().get(0);
         assertEquals(event.getEventLat() + ", " + event.getEventLong(), event.getEventLocation());
         assertEquals(18.52, Double.parseDouble(event.getEventLat()), 1e-6);
@@ -266,6 +264,7 @@ public class EventJobsTest {
         host(ravi, "Secret dinner", 2, "private", "");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
+        TestSupport.tab(main, 2);
         View explore = page(main, ExploreFragment.class);
         View calendar = page(main, CalendarFragment.class);
         TestSupport.until(() -> count(explore, R.id.rvNearByEvents) == 2
@@ -275,6 +274,10 @@ public class EventJobsTest {
         assertEquals("Chess night|20 - 40 Age group|8 Participants|Going", text(chess, R.id.tvEventName) + "|"
                 + text(chess, R.id.tvAgeGroup) + "|" + text(chess, R.id.tvPeople) + "|" + text(chess, R.id.tvStatus));
 
+        ((EditText) explore.findViewById(R.id.etSearch)).setText("zz");
+        TestSupport.until(() -> count(explore, R.id.rvNearByEvents) == 0);
+        settle();
+        assertEquals("No near-by events", text(explore, R.id.mTvNearbyEvent));
         ((EditText) explore.findViewById(R.id.etSearch)).setText("pic");
         TestSupport.until(() -> count(explore, R.id.rvNearByEvents) == 1
                 && text(row(explore.findViewById(R.id.rvNearByEvents), 0), R.id.tvEventName).equals("Picnic"));
@@ -300,6 +303,7 @@ public class EventJobsTest {
     @Test
     public void eventDetailShowsMapImagesCategoriesAndCreatorAndTakesGoing() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.tab(main, 2);
         View explore = page(main, ExploreFragment.class);
         host(ravi, "Chess night", 1, "public", "", image(main, "a.png"), image(main, "b.png"));
         ((EditText) explore.findViewById(R.id.etSearch)).setText("chess");
@@ -332,7 +336,10 @@ public class EventJobsTest {
         TestSupport.api().callAnswerEventAPI(ravi.getUserId(), party, "Going").execute();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         DBAdapter db = new DBAdapter(main);
-        TestSupport.until(() -> count(main.getWindow().getDecorView(), R.id.rvMyEvents) == 2 && !db.getGroupIDForEvent(walk).isEmpty());
+        TestSupport.tab(main, 6); // the chat page stores my groups, the events' groups among them
+        TestSupport.until(() -> !db.getGroupIDForEvent(walk).isEmpty());
+        TestSupport.tab(main, 4);
+        TestSupport.until(() -> count(main.getWindow().getDecorView(), R.id.rvMyEvents) == 2);
 
         row(main.findViewById(R.id.rvMyEvents), 0).findViewById(R.id.ivEventImage).performClick();
         HostingDetailActivity detail = TestSupport.next(main, HostingDetailActivity.class);
@@ -359,6 +366,7 @@ public class EventJobsTest {
         String party = host(ravi, "Party", 1, "private", asha.getUserId());
         String dinner = host(ravi, "Dinner", 2, "private", asha.getUserId());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.tab(main, 5);
         TestSupport.until(() -> count(main.getWindow().getDecorView(), R.id.rvInvitedEvent) == 2);
         assertEquals("Party", text(row(main.findViewById(R.id.rvInvitedEvent), 0), R.id.tvEventName));
         row(main.findViewById(R.id.rvInvitedEvent), 0).findViewById(R.id.tvAccept).performClick();

@@ -23,6 +23,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import com.evvilix.R;
 import com.evvilix.TestSupport;
@@ -165,6 +166,8 @@ public class GroupJobsTest {
         tap(friends, 1);
         pick.findViewById(R.id.mFloatingActionCreateGroup).performClick();
         CreateGroupWithNameActivity name = TestSupport.next(pick, CreateGroupWithNameActivity.class);
+        assertEquals("Participants: 2", ((TextView) name.findViewById(R.id.mTextViewParticipate)).getText().toString());
+        TestSupport.until(() -> ((RecyclerView) name.findViewById(R.id.mRecyclerAddedMember)).getChildCount() == 2);
 
         ((EditText) name.findViewById(R.id.mEditTextGroupName)).setText("Readers");
         name.findViewById(R.id.mFloatingButtonSubmit).performClick();
@@ -317,6 +320,7 @@ public class GroupJobsTest {
         RecyclerView members = info.findViewById(R.id.rvMember);
         TestSupport.until(() -> members.getChildCount() == 3);
         rowWith(members, "chitra").performLongClick();
+        assertEquals("Remove Readers group?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.until(() -> members.getAdapter().getItemCount() == 2);
         assertEquals("[asha, bina]", memberNames(groupId).toString());

@@ -59,6 +59,7 @@ public class LoginActivityTest {
         RecyclerView users = main.findViewById(R.id.rvUsers);
         TestSupport.until(() -> users.getChildCount() > 0);
         assertTrue(TestSupport.texts(users).contains("bob"));
+        assertNull("a page loads when the user comes near it", ShadowToast.getLatestToast());
     }
 
     @Test

@@ -111,6 +111,7 @@ public class PeopleJobsTest {
         String before = rows(nearBy, R.id.rvUsers);
         assertTrue(before, before.contains("bob") && before.contains("dev") && !before.contains("cara"));
 
+        TestSupport.tab(main, 7);
         main.findViewById(R.id.mImageViewSetting).performClick();
         SettingsActivity settings = TestSupport.next(main, SettingsActivity.class);
         TextView age = settings.findViewById(R.id.tvViewAgeGroup);
@@ -189,7 +190,8 @@ public class PeopleJobsTest {
         assertEquals("No user found", empty.getText().toString());
         ((EditText) search.findViewById(R.id.etSearch)).setText("BO");
         search.findViewById(R.id.mIvSearch).performClick();
-        assertTrue(rows(search, R.id.rvSearch).contains("bob Full"));
+        String found = rows(search, R.id.rvSearch);
+        assertTrue(found, found.contains("bob Full") && found.contains("0 mutual friends"));
         assertEquals(View.GONE, empty.getVisibility());
 
         tap(search.findViewById(R.id.rvSearch), 0, R.id.rlFriendRequest);
@@ -258,6 +260,7 @@ public class PeopleJobsTest {
         befriend(bob, asha);
         user("carl", "31", "Male", "Female", "18.54", "73.84");
         MainActivity main = main();
+        TestSupport.tab(main, 7);
         main.findViewById(R.id.mButtonViewFavourites).performClick();
         FavouriteActivity favourites = TestSupport.next(main, FavouriteActivity.class);
         assertEquals("bob\nMale\n", rows(favourites.getWindow().getDecorView(), R.id.rvFavourites));

@@ -127,7 +127,7 @@ public class PushJobsTest {
         MessageNewActivity chat = Robolectric.buildActivity(MessageNewActivity.class,
                 new Intent(app, MessageNewActivity.class).putExtra("userinfo", friend)).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewPager) main.findViewById(R.id.vpMain)).setCurrentItem(6);
+        TestSupport.tab(main, 6);
         TestSupport.until(() -> main.findViewById(R.id.lvChatting) != null);
         AdapterView<?> conversations = main.findViewById(R.id.lvChatting);
         TestSupport.api().callSendMessageAPI(body(asha.getUserId()), body(ravi.getUserId()),
@@ -151,7 +151,7 @@ public class PushJobsTest {
     public void groupPushIsStoredCountedInTheChatListAndOffersAReply() throws Exception {
         String group = hikers();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewPager) main.findViewById(R.id.vpMain)).setCurrentItem(6);
+        TestSupport.tab(main, 6);
         TestSupport.until(() -> main.findViewById(R.id.lvGroupChatting) != null
                 && TestSupport.texts(main.findViewById(R.id.lvGroupChatting)).contains("Hikers"));
 
@@ -196,6 +196,7 @@ public class PushJobsTest {
     @Test
     public void replyToAGroupIsStoredAndReachesTheMembersHistory() throws Exception {
         String group = hikers();
+        push("chat", "asha: hello ravi", ashaSays(null, "hello ravi"));
         push("group_chat", "asha in Hikers: hi all", ashaSays(group, "hi all"));
         reply("see you");
         assertEquals("see you", lastStored("group_message", "group_id", group));
