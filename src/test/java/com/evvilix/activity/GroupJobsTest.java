@@ -320,7 +320,7 @@ public class GroupJobsTest {
         RecyclerView members = info.findViewById(R.id.rvMember);
         TestSupport.until(() -> members.getChildCount() == 3);
         rowWith(members, "chitra").performLongClick();
-        assertEquals("Remove Readers group?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("Remove this member from Readers group?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.until(() -> members.getAdapter().getItemCount() == 2);
         assertEquals("[asha, bina]", memberNames(groupId).toString());
@@ -341,7 +341,9 @@ public class GroupJobsTest {
 
         GroupInfoActivity again = Robolectric.buildActivity(GroupInfoActivity.class, info.getIntent()).setup().get();
         again.findViewById(R.id.mCardViewExitGroup).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Exit Hikers group?", ((TextView) exit.findViewById(android.R.id.message)).getText().toString());
+        exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.until(again::isFinishing);
         assertEquals("[bina, chitra]", memberNames(groupId).toString());
         assertTrue(Robolectric.buildActivity(MessageGroupActivity.class, chat.get().getIntent()).setup().get().isFinishing());

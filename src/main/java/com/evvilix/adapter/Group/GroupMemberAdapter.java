@@ -74,9 +74,9 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             itemHolder.binding.rlFriendRequest.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    // The dialog text starts with the group name and ends with the resource
+                    // The dialog text starts with the group name, a space, then the resource
                     // suffix.
-                    String msg = Manager.groupName + activity.getResources().getString(R.string.group_by_group_info);
+                    String msg = Manager.groupName + " " + activity.getResources().getString(R.string.group_by_group_info);
                     // The flag is cleared as soon as the dialog is shown. Rows bound later get no
                     // long-press removal, while rows already bound keep their listener.
                     Manager.isGroupInfo = false;
