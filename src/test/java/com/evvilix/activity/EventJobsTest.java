@@ -303,9 +303,9 @@ public class EventJobsTest {
     @Test
     public void eventDetailShowsMapImagesCategoriesAndCreatorAndTakesGoing() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host(ravi, "Chess night", 1, "public", "", image(main, "a.png"), image(main, "b.png"));
         TestSupport.tab(main, 2);
         View explore = page(main, ExploreFragment.class);
-        host(ravi, "Chess night", 1, "public", "", image(main, "a.png"), image(main, "b.png"));
         ((EditText) explore.findViewById(R.id.etSearch)).setText("chess");
         TestSupport.until(() -> count(explore, R.id.rvNearByEvents) == 1);
         row(explore.findViewById(R.id.rvNearByEvents), 0).findViewById(R.id.ivEventImage).performClick();
