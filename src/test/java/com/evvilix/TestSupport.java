@@ -28,6 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -45,6 +50,17 @@ public final class TestSupport {
         APIClient.BASE_URL = backend.start();
         APIClient.INSTAGRAM_BASE_URL = backend.instagramBaseUrl();
         return backend;
+    }
+
+    /** Points the app's API setting at a server that answers every call with HTTP 500 and no body. */
+    public static void failingBackend() throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", ex -> {
+            ex.sendResponseHeaders(500, -1);
+            ex.close();
+        });
+        server.start();
+        APIClient.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/apis/";
     }
 
     public static APIInterface api() {
