@@ -194,16 +194,16 @@ public class AddGroupMemberActivity extends AppCompatActivity implements
 
                             if (contenderListArrayList.get(position).isSelected()) {
                                 // Below the limit the pick is added to the strip. At the limit the
-                                // row still flips its selected flag, but the strip does not
-                                // change.
+                                // strip does not change and the row's flag is cleared again.
                                 if (addedMemberList.size() < limit) {
                                     imgChecked.setVisibility(View.VISIBLE);
                                     addedMemberList.add(contenderListArrayList.get(position));
                                     addedMemberAdapter.notifyDataSetChanged();
+                                } else {
+                                    contenderListArrayList.get(position).setSelected(false);
                                 }
                             } else {
-                                // Removes by object. If the item never reached the strip because
-                                // of the limit, this leaves the list unchanged.
+                                // Removes by object.
                                 addedMemberList.remove(contenderListArrayList.get(position));
                                 addedMemberAdapter.notifyDataSetChanged();
                             }
@@ -300,6 +300,10 @@ public class AddGroupMemberActivity extends AppCompatActivity implements
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     CommonResponse commonResponse = response.body();
                     AndyUtils.removeSimpleProgressDialog();
+                    if (commonResponse == null) {
+                        AndyUtils.showToast(getResources().getString(R.string.something_went_wrong), AddGroupMemberActivity.this);
+                        return;
+                    }
                     // The local member table changes only after the server reports success, so a
                     // failed request leaves local and server data unchanged.
                     if (commonResponse.isStatus()) {

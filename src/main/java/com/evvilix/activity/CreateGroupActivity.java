@@ -177,12 +177,14 @@ public class CreateGroupActivity extends AppCompatActivity {
                 ImageView mImageViewDelete = view.findViewById(R.id.mImageViewDelete);
                 if (contenderListArrayList.get(position).isSelected()) {
                     // Adding is allowed only while the count is below the limit. With a limit of
-                    // 5, the fifth member is added at size 4, and a sixth tap is refused.
+                    // 5, the fifth member is added at size 4, and a sixth tap is refused and its
+                    // flag cleared again, so the friend does not show as selected.
                     if (addedMemberList.size() < AndyConstants.GROUP_MEMBER_COUNT_NORMAL_MEMBER) {
                         mImageViewDelete.setVisibility(View.VISIBLE);
                         addedMemberList.add(contenderListArrayList.get(position));
                         addedMemberAdapter.notifyDataSetChanged();
                     } else {
+                        contenderListArrayList.get(position).setSelected(false);
                         AndyUtils.showToast(getResources().getString(R.string.group_member_limit_create_group), CreateGroupActivity.this);
                     }
                 } else {

@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.databinding.DataBindingUtil;
 import android.media.MediaRecorder;
@@ -132,8 +133,13 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
                         try {
                             myAudioRecorder.prepare();
                             myAudioRecorder.start();
-                        } catch (IllegalStateException e) {
-                        } catch (IOException e) {
+                        } catch (IllegalStateException | IOException e) {
+                            // Nothing is recorded: the recorder is freed and the screen leaves
+                            // recording mode, as on release.
+                            myAudioRecorder.release();
+                            myAudioRecorder = null;
+                            binding.tvRecordingAudio.setVisibility(View.GONE);
+                            binding.edtMessage.setVisibility(View.VISIBLE);
                         }
 
                     } else {
@@ -148,8 +154,9 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
 
                     return true;
                 }
+                // A cancelled touch ends the recording as a release does.
                 if (myAudioRecorder != null) {
-                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                    if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                         binding.tvRecordingAudio.setVisibility(View.GONE);
                         binding.edtMessage.setVisibility(View.VISIBLE);
                         try {
@@ -175,7 +182,11 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
                             adapter.notifyDataSetChanged();
                             upload(audioFilePath, MessageModel.getType());
                         } catch (Exception e) {
-
+                            // A stop that fails (e.g. a very short press) still frees the recorder.
+                            if (myAudioRecorder != null) {
+                                myAudioRecorder.release();
+                                myAudioRecorder = null;
+                            }
                         }
                         return true;
                     }
@@ -189,7 +200,11 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         permissionManager.onRequestPermissionResult(requestCode, permissions, grantResults, null, this);
-        if (!permissionManager.isPermissionAllowed(RECORD_AUDIO) || !permissionManager.isPermissionAllowed(READ_EXTERNAL_STORAGE) || !permissionManager.isPermissionAllowed(WRITE_EXTERNAL_STORAGE)) {
+        // Only a grant of one of the three asks for the next missing one; a denial or another
+        // request's result asks for nothing more.
+        boolean recordChain = requestCode == RECORD_AUDIO_SERVICE_CODE || requestCode == WRITE_EXTERNAL_STORAGE_SERVICE_CODE || requestCode == READ_EXTERNAL_STORAGE_SERVICE_CODE;
+        if (recordChain && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && (!permissionManager.isPermissionAllowed(RECORD_AUDIO) || !permissionManager.isPermissionAllowed(READ_EXTERNAL_STORAGE) || !permissionManager.isPermissionAllowed(WRITE_EXTERNAL_STORAGE))) {
             if (!permissionManager.isPermissionAllowed(RECORD_AUDIO)) {
                 permissionManager.checkAndRequestPermissions(RECORD_AUDIO, RECORD_AUDIO_SERVICE_CODE);
             } else if (!permissionManager.isPermissionAllowed(WRITE_EXTERNAL_STORAGE)) {
@@ -330,6 +345,8 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
             @Override
             public void onClick(View v) {
                 isFromLocation = true;
+                // Cleared so that leaving the map without a pick sends nothing.
+                Manager.EventLAT = "";
                 dialog.dismiss();
                 AndyUtils.openActivity(MessageGroupActivity.this, ChooseLocationOnMapActivity.class);
             }
@@ -361,6 +378,11 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
     @Override
     public void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
+        // A recording still running when the screen goes is dropped and the microphone freed.
+        if (myAudioRecorder != null) {
+            myAudioRecorder.release();
+            myAudioRecorder = null;
+        }
         super.onDestroy();
     }
 
@@ -397,6 +419,9 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
         }
         if (isFromLocation) {
             isFromLocation = false;
+            if (TextUtils.isEmpty(Manager.EventLAT)) {
+                return;
+            }
 
             GroupMessageModel MessageModel = new GroupMessageModel();
 

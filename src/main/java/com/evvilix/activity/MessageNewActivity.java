@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.media.MediaRecorder;
 import android.net.Uri;
@@ -138,6 +139,12 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
                             myAudioRecorder.prepare();
                             myAudioRecorder.start();
                         } catch (IllegalStateException | IOException ise) {
+                            // Nothing is recorded: the recorder is freed and the screen leaves
+                            // recording mode, as on release.
+                            myAudioRecorder.release();
+                            myAudioRecorder = null;
+                            tvRecordingAudio.setVisibility(View.GONE);
+                            edtMessage.setVisibility(View.VISIBLE);
                         }
                     } else {
                         if (!permissionManager.isPermissionAllowed(PermissionManager.RECORD_AUDIO)) {
@@ -152,9 +159,10 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
                 }
 
                 // myAudioRecorder is non-null only between a permitted ACTION_DOWN and the next
-                // ACTION_UP. An up or move with no recorder just consumes the event.
+                // ACTION_UP or ACTION_CANCEL, which both end the recording. An up or move with no
+                // recorder just consumes the event.
                 if (myAudioRecorder != null) {
-                    if (me.getAction() == MotionEvent.ACTION_UP) {
+                    if (me.getAction() == MotionEvent.ACTION_UP || me.getAction() == MotionEvent.ACTION_CANCEL) {
                         tvRecordingAudio.setVisibility(View.GONE);
                         edtMessage.setVisibility(View.VISIBLE);
                         try {
@@ -182,6 +190,11 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
                             messageListNewAdapter.notifyDataSetChanged();
                             upload(audioFilePath, messageModel.getType());
                         } catch (Exception e) {
+                            // A stop that fails (e.g. a very short press) still frees the recorder.
+                            if (myAudioRecorder != null) {
+                                myAudioRecorder.release();
+                                myAudioRecorder = null;
+                            }
                         }
                         return true;
                     }
@@ -385,6 +398,8 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
                 // The flag is set before launching the map screen so that onResume, on return,
                 // knows to send a location.
                 isFromLocation = true;
+                // Cleared so that leaving the map without a pick sends nothing.
+                Manager.EventLAT = "";
                 dialog.dismiss();
                 AndyUtils.openActivity(MessageNewActivity.this, ChooseLocationOnMapActivity.class);
             }
@@ -540,12 +555,15 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
                                 } else {
                                     AndyUtils.showToast(sendMessageResponse.getMessage(), MessageNewActivity.this);
                                 }
+                            } else {
+                                AndyUtils.showToast(getResources().getString(R.string.something_went_wrong), MessageNewActivity.this);
                             }
                         }
 
                         @Override
                         public void onFailure(Call<SendMessageResponse> call, Throwable t) {
                             AndyUtils.removeSimpleProgressDialog();
+                            AndyUtils.showToast(getResources().getString(R.string.something_went_wrong), MessageNewActivity.this);
                         }
                     });
         } else {
@@ -586,12 +604,15 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
                                 } else {
                                     AndyUtils.showToast(sendMessageResponse.getMessage(), MessageNewActivity.this);
                                 }
+                            } else {
+                                AndyUtils.showToast(getResources().getString(R.string.something_went_wrong), MessageNewActivity.this);
                             }
                         }
 
                         @Override
                         public void onFailure(Call<SendMessageResponse> call, Throwable t) {
                             AndyUtils.removeSimpleProgressDialog();
+                            AndyUtils.showToast(getResources().getString(R.string.something_went_wrong), MessageNewActivity.this);
                         }
                     });
         } else {
@@ -603,9 +624,13 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
     protected void onResume() {
         super.onResume();
         // The flag is cleared first so that later resumes do not send the same location again.
-        // Coordinates are read from Manager.EventLAT and Manager.EventLONG and trimmed.
+        // Coordinates are read from Manager.EventLAT and Manager.EventLONG and trimmed; none is
+        // sent when the map was left without a pick.
         if (isFromLocation) {
             isFromLocation = false;
+            if (TextUtils.isEmpty(Manager.EventLAT)) {
+                return;
+            }
             final DataItem messageModel = new DataItem();
             messageModel.setSenderId(preferenceHelper.getProfileData().getUserId());
             messageModel.setText("");
@@ -644,6 +669,11 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onDestroy() {
         LocalBroadcastManager.getInstance(MessageNewActivity.this).unregisterReceiver(messageReceiver);
+        // A recording still running when the screen goes is dropped and the microphone freed.
+        if (myAudioRecorder != null) {
+            myAudioRecorder.release();
+            myAudioRecorder = null;
+        }
         super.onDestroy();
     }
 
@@ -807,9 +837,13 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         permissionManager.onRequestPermissionResult(requestCode, permissions, grantResults, null, MessageNewActivity.this);
-        // After any permission result, the next missing one of the three is requested in the same
-        // order used by the touch listener, so grants chain one after another.
-        if (!permissionManager.isPermissionAllowed(PermissionManager.RECORD_AUDIO) || !permissionManager.isPermissionAllowed(PermissionManager.READ_EXTERNAL_STORAGE) || !permissionManager.isPermissionAllowed(PermissionManager.WRITE_EXTERNAL_STORAGE)) {
+        // After a grant of one of the three, the next missing one is requested in the same order
+        // used by the touch listener, so grants chain one after another. A denial or another
+        // request's result asks for nothing more.
+        boolean recordChain = requestCode == PermissionManager.RECORD_AUDIO_SERVICE_CODE || requestCode == PermissionManager.WRITE_EXTERNAL_STORAGE_SERVICE_CODE
+                || requestCode == PermissionManager.READ_EXTERNAL_STORAGE_SERVICE_CODE;
+        if (recordChain && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && (!permissionManager.isPermissionAllowed(PermissionManager.RECORD_AUDIO) || !permissionManager.isPermissionAllowed(PermissionManager.READ_EXTERNAL_STORAGE) || !permissionManager.isPermissionAllowed(PermissionManager.WRITE_EXTERNAL_STORAGE))) {
             if (!permissionManager.isPermissionAllowed(PermissionManager.RECORD_AUDIO)) {
                 permissionManager.checkAndRequestPermissions(PermissionManager.RECORD_AUDIO, PermissionManager.RECORD_AUDIO_SERVICE_CODE);
             } else if (!permissionManager.isPermissionAllowed(PermissionManager.WRITE_EXTERNAL_STORAGE)) {

@@ -3,6 +3,7 @@ package com.evvilix.activity;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -326,8 +327,10 @@ public class MyStoryActivity extends AppCompatActivity implements StoriesProgres
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         permissionManager.onRequestPermissionResult(requestCode, permissions,
                 grantResults, null, this);
-        // Storage permissions are requested one at a time, write first, then read on the next
-        // result.
+        // Storage permissions are requested one at a time after a grant, write first, then read on
+        // the next result; a denial asks for nothing more.
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)
+            return;
         if (!permissionManager.isPermissionAllowed(PermissionManager.WRITE_EXTERNAL_STORAGE))
             permissionManager.checkAndRequestPermissions(PermissionManager.WRITE_EXTERNAL_STORAGE,
                     PermissionManager.WRITE_EXTERNAL_STORAGE_SERVICE_CODE);
@@ -342,7 +345,7 @@ public class MyStoryActivity extends AppCompatActivity implements StoriesProgres
         final MenuItem menuItemDeleteGroup = popup.getMenu().findItem(R.id.menu_delete_story);
 
         // The delete entry is offered only while the user has at least one story.
-        if (Manager.MyStoryData.size() > 0)
+        if (Manager.MyStoryData != null && Manager.MyStoryData.size() > 0)
             menuItemDeleteGroup.setVisible(true);
         else
             menuItemDeleteGroup.setVisible(false);

@@ -65,8 +65,9 @@ public class ProfileOfUserActivity extends AppCompatActivity implements View.OnC
     private Data dataMain;
 
     /**
-     * Whole years from a "yyyy-MM-dd" date up to today. Only year, month and day of month are
-     * compared, so the time of day never moves the result.
+     * Whole years from a "yyyy-MM-dd" date up to today, or 0 when the date is missing or cannot
+     * be read. Only year, month and day of month are compared, so the time of day never moves the
+     * result.
      */
     public static int getDiffYears(String first) {
         Date a = null, b = null;
@@ -74,6 +75,7 @@ public class ProfileOfUserActivity extends AppCompatActivity implements View.OnC
             a = new SimpleDateFormat("yyyy-MM-dd").parse(first);
             System.out.println(first + "\t" + a);
         } catch (Exception e) {
+            return 0;
         }
 
         Date today = Calendar.getInstance().getTime();
@@ -209,6 +211,10 @@ public class ProfileOfUserActivity extends AppCompatActivity implements View.OnC
                 public void onResponse(Call<GetProfileResponse> call, Response<GetProfileResponse> response) {
                     GetProfileResponse getProfileResponse = response.body();
                     AndyUtils.removeSimpleProgressDialog();
+                    if (getProfileResponse == null) {
+                        AndyUtils.showToast(getResources().getString(R.string.something_went_wrong), ProfileOfUserActivity.this);
+                        return;
+                    }
                     if (getProfileResponse.isStatus()) {
                         // dataMain is kept for the click handlers, which use it to open chat and
                         // to address friend actions.
@@ -348,8 +354,9 @@ public class ProfileOfUserActivity extends AppCompatActivity implements View.OnC
 
     /**
      * Coordinates arrive as strings and are parsed as decimal degrees. distanceTo returns metres,
-     * and "##.##" keeps at most two decimals, e.g. 1234.567 becomes "1234.57". DecimalFormat uses
-     * the default locale, so the separator may be a comma.
+     * turned into miles (1609.344 m each) for the "mi" label, and "##.##" keeps at most two
+     * decimals, e.g. 1234.567 becomes "1234.57". DecimalFormat uses the default locale, so the
+     * separator may be a comma.
      */
     private String getDistanceBetweenTwoLocation(String latitude, String longitude, String latitude1, String longitude1) {
         Location loc1 = new Location("");
@@ -361,7 +368,7 @@ public class ProfileOfUserActivity extends AppCompatActivity implements View.OnC
         loc2.setLongitude(Double.parseDouble(longitude1));
 
         final float distanceInMeters = loc1.distanceTo(loc2);
-        final String formattedDistance = new DecimalFormat("##.##").format(distanceInMeters);
+        final String formattedDistance = new DecimalFormat("##.##").format(distanceInMeters / 1609.344);
         return formattedDistance;
     }
 
@@ -372,6 +379,10 @@ public class ProfileOfUserActivity extends AppCompatActivity implements View.OnC
                 public void onResponse(Call<GetUserCategoryResponse> call, Response<GetUserCategoryResponse> response) {
                     GetUserCategoryResponse getUserCategoryResponse = response.body();
                     AndyUtils.removeSimpleProgressDialog();
+                    if (getUserCategoryResponse == null) {
+                        AndyUtils.showToast(getResources().getString(R.string.something_went_wrong), ProfileOfUserActivity.this);
+                        return;
+                    }
                     if (getUserCategoryResponse.isStatus()) {
                         // The list is cleared before filling, so repeated calls do not stack
                         // duplicate categories. The adapter holds this same list.
@@ -483,6 +494,10 @@ public class ProfileOfUserActivity extends AppCompatActivity implements View.OnC
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     CommonResponse commonResponse = response.body();
                     AndyUtils.removeSimpleProgressDialog();
+                    if (commonResponse == null) {
+                        AndyUtils.showToast(getResources().getString(R.string.something_went_wrong), ProfileOfUserActivity.this);
+                        return;
+                    }
                     if (commonResponse.isStatus()) {
                         AndyUtils.removeSimpleProgressDialog();
                         AndyUtils.showToast(commonResponse.getMessage(), ProfileOfUserActivity.this);

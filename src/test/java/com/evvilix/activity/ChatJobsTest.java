@@ -1,6 +1,7 @@
 package com.evvilix.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +11,13 @@ import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
@@ -31,10 +34,13 @@ import com.evvilix.TestSupport;
 import com.evvilix.Utils.AndyConstants;
 import com.evvilix.Utils.AndyUtils;
 import com.evvilix.Utils.Manager;
+import com.evvilix.Utils.PermissionManager;
 import com.evvilix.fragment.ChattingListFragment;
 import com.evvilix.model.ChatModel.UserDetail;
 import com.evvilix.model.GetChatHistory.DataItem;
 import com.evvilix.model.Login.Data;
+import com.evvilix.retrofit.APIClient;
+import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,15 +50,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -340,6 +350,84 @@ public class ChatJobsTest {
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         waitForStored(1);
         assertTrue(stored().get(0).getMessageType().equals("audio") && stored().get(0).getChatImage().matches(".*audio_record.*"));
+    }
+
+    @Test
+    @Config(shadows = FailingRecorder.class)
+    public void aCancelledFailedOrLeftRecordingFreesTheRecorder() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<MessageNewActivity> controller = chatWith(ravi);
+        MessageNewActivity chat = controller.get();
+        View record = chat.findViewById(R.id.ivRecordAudio);
+        FailingRecorder.failing = "";
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        MediaRecorder cancelled = ReflectionHelpers.getField(chat, "myAudioRecorder");
+        Files.write(new File((String) ReflectionHelpers.getField(chat, "audioFilePath")).toPath(), new byte[]{1, 2, 3});
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(cancelled).getState());
+        assertEquals(View.GONE, chat.findViewById(R.id.tvRecordingAudio).getVisibility());
+        TestSupport.until(() -> !ShadowDialog.getLatestDialog().isShowing()); // the note recorded so far is sent
+
+        FailingRecorder.failing = "prepare";
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertNull(ReflectionHelpers.getField(chat, "myAudioRecorder"));
+        assertEquals(View.GONE, chat.findViewById(R.id.tvRecordingAudio).getVisibility());
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.edtMessage).getVisibility());
+
+        FailingRecorder.failing = "stop"; // a press too short to record
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        MediaRecorder shortPress = ReflectionHelpers.getField(chat, "myAudioRecorder");
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(shortPress).getState());
+        assertNull(ReflectionHelpers.getField(chat, "myAudioRecorder"));
+
+        FailingRecorder.failing = "";
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        MediaRecorder left = ReflectionHelpers.getField(chat, "myAudioRecorder");
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(left).getState());
+    }
+
+    @Test
+    public void aDeniedOrUnrelatedPermissionAsksForNothingMore() throws Exception {
+        MessageNewActivity chat = chatWith(ravi).get();
+        chat.onRequestPermissionsResult(PermissionManager.RECORD_AUDIO_SERVICE_CODE,
+                new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
+        chat.onRequestPermissionsResult(PermissionManager.CAMERA_SERVICE_CODE,
+                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertNull(shadowOf(chat).getLastRequestedPermission());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        chat.onRequestPermissionsResult(PermissionManager.RECORD_AUDIO_SERVICE_CODE,
+                new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(chat).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
+    public void aTextThatCannotBeSentSaysSo() throws Exception {
+        try (ServerSocket closed = new ServerSocket(0)) { // no server listens there once closed
+            APIClient.BASE_URL = "http://127.0.0.1:" + closed.getLocalPort() + "/apis/";
+        }
+        MessageNewActivity chat = chatWith(ravi).get();
+        ((EditText) chat.findViewById(R.id.edtMessage)).setText("Hello ravi");
+        chat.findViewById(R.id.btnMessageSend).performClick();
+        TestSupport.until(() -> chat.getString(R.string.something_went_wrong).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void leavingTheMapWithoutAPickSendsNoLocation() throws Exception {
+        ActivityController<MessageNewActivity> controller = chatWith(ravi);
+        attach(controller.get(), R.id.llLocation);
+        TestSupport.next(controller.get(), ChooseLocationOnMapActivity.class).onMapClick(new LatLng(18.5, 73.8));
+        controller.pause().resume();
+        waitForStored(1);
+        RecyclerView list = messages(controller.get());
+        TestSupport.until(() -> !ShadowDialog.getLatestDialog().isShowing() && list.getAdapter() != null
+                && list.getAdapter().getItemCount() == 1);
+        attach(controller.get(), R.id.llLocation);
+        TestSupport.next(controller.get(), ChooseLocationOnMapActivity.class).onBackPressed();
+        controller.pause().resume();
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.evvilix.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -29,6 +32,7 @@ import com.evvilix.R;
 import com.evvilix.TestSupport;
 import com.evvilix.Utils.AndyUtils;
 import com.evvilix.Utils.Manager;
+import com.evvilix.Utils.PermissionManager;
 import com.evvilix.database.DBAdapter;
 import com.evvilix.model.GetGroupChatHistory.DataItem;
 import com.evvilix.model.Login.Data;
@@ -49,6 +53,7 @@ import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -347,6 +352,109 @@ public class GroupJobsTest {
         TestSupport.until(again::isFinishing);
         assertEquals("[bina, chitra]", memberNames(groupId).toString());
         assertTrue(Robolectric.buildActivity(MessageGroupActivity.class, chat.get().getIntent()).setup().get().isFinishing());
+    }
+
+    @Test
+    @Config(shadows = FailingRecorder.class)
+    public void groupVoiceNotesFreeTheRecorderAndADenialAsksForNothingMore() throws Exception {
+        String groupId = group(bina, "Hikers", asha, chitra);
+        ActivityController<MessageGroupActivity> controller = openChat(groupId, 3);
+        MessageGroupActivity chat = controller.get();
+        chat.onRequestPermissionsResult(PermissionManager.RECORD_AUDIO_SERVICE_CODE,
+                new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
+        chat.onRequestPermissionsResult(PermissionManager.CAMERA_SERVICE_CODE,
+                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertNull(shadowOf(chat).getLastRequestedPermission());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View record = chat.findViewById(R.id.ivRecordAudio);
+        FailingRecorder.failing = "";
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        MediaRecorder cancelled = ReflectionHelpers.getField(chat, "myAudioRecorder");
+        Files.write(new File((String) ReflectionHelpers.getField(chat, "audioFilePath")).toPath(), new byte[]{1, 2, 3});
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(cancelled).getState());
+        assertEquals(View.GONE, chat.findViewById(R.id.tvRecordingAudio).getVisibility());
+
+        FailingRecorder.failing = "prepare";
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertNull(ReflectionHelpers.getField(chat, "myAudioRecorder"));
+        assertEquals(View.GONE, chat.findViewById(R.id.tvRecordingAudio).getVisibility());
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.edtMessage).getVisibility());
+
+        FailingRecorder.failing = "stop"; // a press too short to record
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        MediaRecorder shortPress = ReflectionHelpers.getField(chat, "myAudioRecorder");
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(shortPress).getState());
+        assertNull(ReflectionHelpers.getField(chat, "myAudioRecorder"));
+
+        FailingRecorder.failing = "";
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        MediaRecorder left = ReflectionHelpers.getField(chat, "myAudioRecorder");
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(left).getState());
+    }
+
+    @Test
+    public void leavingTheMapWithoutAPickSendsNoLocation() throws Exception {
+        String groupId = group(bina, "Hikers", asha, chitra);
+        ActivityController<MessageGroupActivity> controller = openChat(groupId, 3);
+        attach(controller.get(), R.id.llLocation);
+        TestSupport.next(controller.get(), ChooseLocationOnMapActivity.class).onMapClick(new LatLng(18.5, 73.8));
+        controller.pause().resume();
+        attach(controller.get(), R.id.llLocation);
+        TestSupport.next(controller.get(), ChooseLocationOnMapActivity.class).onBackPressed();
+        controller.pause().resume();
+        assertEquals(1, new DBAdapter(app).getGroupMessage(new ArrayList<>(), groupId).size());
+        assertEquals(1, ((RecyclerView) controller.get().findViewById(R.id.lvChat)).getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(qualifiers = "h640dp") // a phone's height, so all three friend rows show
+    public void aFriendRefusedAtTheMemberLimitIsNotShownAsPicked() throws Exception {
+        Data dev = TestSupport.signUp("dev", "27", "Male", "Female");
+        befriend(asha, dev);
+        List<Data> members = new ArrayList<>(Collections.singletonList(bina));
+        for (int i = 0; i < 27; i++) {
+            members.add(TestSupport.signUp("member" + i, "25", "Male", "Female"));
+        }
+        String groupId = group(asha, "Crowd", members.toArray(new Data[0])); // 29 with asha: room for one more
+        chatPage();
+        TestSupport.until(() -> new DBAdapter(app).getGroupMember(groupId).size() == 29);
+        Manager.groupIdForAddMember = groupId;
+        AddGroupMemberActivity add = Robolectric.buildActivity(AddGroupMemberActivity.class).setup().get();
+        RecyclerView friends = add.findViewById(R.id.mRecyclerViewCreateGroup);
+        RecyclerView strip = add.findViewById(R.id.mRecyclerViewMember);
+        TestSupport.until(() -> friends.getChildCount() == 3);
+        TestSupport.until(() -> {
+            tap(friends, friends.indexOfChild(rowWith(friends, "chitra")));
+            return strip.getAdapter().getItemCount() == 1;
+        });
+        tap(friends, friends.indexOfChild(rowWith(friends, "dev")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, strip.getAdapter().getItemCount());
+        assertEquals(View.GONE, rowWith(friends, "dev").findViewById(R.id.mImageViewDelete).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "h2400dp") // tall enough that all 31 friend rows show
+    public void aFriendRefusedAtTheLimitOfANewGroupIsNotShownAsPicked() throws Exception {
+        for (int i = 0; i < 29; i++) {
+            befriend(asha, TestSupport.signUp("friend" + i, "25", "Male", "Female"));
+        }
+        CreateGroupActivity pick = Robolectric.buildActivity(CreateGroupActivity.class).setup().get();
+        RecyclerView friends = pick.findViewById(R.id.mRecyclerViewCreateGroup);
+        TestSupport.until(() -> friends.getChildCount() == 31);
+        for (int i = 0; i < 30; i++) {
+            tap(friends, i);
+        }
+        tap(friends, 30); // one more than a group may hold
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(pick.getString(R.string.group_member_limit_create_group), ShadowToast.getTextOfLatestToast());
+        assertEquals(30, ((RecyclerView) pick.findViewById(R.id.mRecyclerViewMember)).getAdapter().getItemCount());
+        assertEquals(View.GONE, friends.getLayoutManager().findViewByPosition(30).findViewById(R.id.mImageViewDelete).getVisibility());
     }
 
     private void push(String groupId, String text) {

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.evvilix.R;
 import com.evvilix.TestSupport;
+import com.evvilix.Utils.AndyConstants;
 import com.evvilix.Utils.AndyUtils;
 import com.evvilix.Utils.PreferenceHelper;
 import com.evvilix.fragment.NearByFragment;
@@ -202,8 +203,23 @@ public class PeopleJobsTest {
         assertTrue(texts, texts.contains("Bob , " + (Calendar.getInstance().get(Calendar.YEAR) - 1990)));
         assertTrue(texts, texts.contains("Football") && texts.contains("Tennis") && !texts.contains("No interests"));
         assertTrue(texts, !texts.contains("No Instagram pictures") && texts.contains("About bob"));
-        float metres = Float.parseFloat(((TextView) profile.findViewById(R.id.mTvDistance)).getText().toString().replace("mi", ""));
-        assertTrue(String.valueOf(metres), metres > 1000 && metres < 2000);
+        float miles = Float.parseFloat(((TextView) profile.findViewById(R.id.mTvDistance)).getText().toString().replace("mi", ""));
+        assertTrue(String.valueOf(miles), miles > 0.6 && miles < 1.3); // 1 to 2 km
+    }
+
+    @Test
+    public void aProfileWithoutABirthDateShowsAndAServerErrorIsSaid() throws Exception {
+        TestSupport.api().callEditProfileAPI(bob.getUserId(), "bob", "bob Full", "bob@example.com", "India", "", "Pune",
+                "Male", "Android", "token-bob", "About bob", "30").execute();
+        AndyConstants.idForUserData = bob.getUserId();
+        ProfileOfUserActivity profile = shown(Robolectric.buildActivity(ProfileOfUserActivity.class).setup().get(), R.id.cvAddFriend);
+        assertTrue(TestSupport.texts(profile.findViewById(R.id.mTvUsername)).contains("Bob , 0"));
+
+        TestSupport.failingBackend();
+        ShadowToast.reset();
+        ProfileOfUserActivity failed = Robolectric.buildActivity(ProfileOfUserActivity.class).setup().get();
+        TestSupport.until(() -> ShadowToast.shownToastCount() == 2); // the profile and its interests
+        assertEquals(failed.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -2,12 +2,14 @@ package com.evvilix.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -26,6 +28,7 @@ import com.evvilix.R;
 import com.evvilix.TestSupport;
 import com.evvilix.Utils.AndyUtils;
 import com.evvilix.Utils.Manager;
+import com.evvilix.Utils.PermissionManager;
 import com.evvilix.model.GetStory.MyStoryItem;
 import com.evvilix.model.Login.Data;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -151,6 +154,18 @@ public class StoryJobsTest {
         assertEquals(1, Manager.MyStoryData.size());
         MyStoryActivity watch = TestSupport.next(again, MyStoryActivity.class);
         assertEquals(Manager.MyStoryData.get(0).getStoryId(), storyId(watch));
+    }
+
+    @Test
+    public void withNoStoryListTheMenuOffersNoDeleteAndADenialAsksForNothingMore() throws Exception {
+        Manager.MyStoryData = null; // the server left the user's stories out
+        MyStoryActivity myStory = Robolectric.buildActivity(MyStoryActivity.class).setup().get();
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        myStory.findViewById(R.id.mIvStory).performClick();
+        assertFalse(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_delete_story).isVisible());
+        myStory.onRequestPermissionsResult(PermissionManager.WRITE_EXTERNAL_STORAGE_SERVICE_CODE,
+                new String[]{PermissionManager.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(myStory).getLastRequestedPermission());
     }
 
     @Test
