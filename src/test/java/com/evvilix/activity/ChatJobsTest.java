@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -373,6 +374,7 @@ public class ChatJobsTest {
 
         row(list, 0).findViewById(R.id.ivMessageAudio).performClick();
         Dialog audio = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle(); // the clip is prepared in the background
         audio.findViewById(R.id.btnPlay).performClick();
         MediaPlayer player = players.get(players.size() - 1);
         assertTrue(player.isPlaying());
@@ -396,5 +398,26 @@ public class ChatJobsTest {
                 + insert.getStringExtra(ContactsContract.Intents.Insert.PHONE));
         row(list, 5).findViewById(R.id.tvAddToContacts).performClick();
         assertEquals(chat.getString(R.string.no_information_to_add_to_contacts_by_message_adapter), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void mySentDocumentOpensAndAnAudioTheDeviceCannotLoadDoesNotPlay() throws Exception {
+        send(asha, ravi, "document", "", file("notes.pdf", "%PDF-1.4".getBytes()), null, "", "", "", "");
+        send(ravi, asha, "audio", "", file("voice.mp3", new byte[]{1, 2, 3}), null, "", "", "", "");
+        List<DataItem> sent = stored();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(sent.get(1).getChatImage()), new IOException("unreachable"));
+        MessageNewActivity chat = chatWith(ravi).get();
+        RecyclerView list = messages(chat);
+        TestSupport.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        row(list, 0).findViewById(R.id.ivMessageDocument).performClick();
+        assertEquals(sent.get(0).getChatImage(), shadowOf(chat).getNextStartedActivity().getDataString());
+
+        row(list, 1).findViewById(R.id.ivMessageAudio).performClick();
+        View play = ShadowDialog.getLatestDialog().findViewById(R.id.btnPlay);
+        play.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        play.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.btnPause).getVisibility());
     }
 }

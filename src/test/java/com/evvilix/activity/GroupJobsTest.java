@@ -1,6 +1,7 @@
 package com.evvilix.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -324,6 +325,64 @@ public class GroupJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.until(() -> members.getAdapter().getItemCount() == 2);
         assertEquals("[asha, bina]", memberNames(groupId).toString());
+    }
+
+    @Test
+    @Config(qualifiers = "h640dp")
+    public void holdingAMemberAsksToRemoveWithoutOpeningTheProfileAndEachRemovalTakesItsOwnRow() throws Exception {
+        String groupId = group(asha, "Readers", bina, chitra);
+        ActivityController<GroupInfoActivity> controller = openInfo(openChat(groupId, 3).get());
+        GroupInfoActivity info = controller.get();
+        TestSupport.until(() -> TestSupport.texts(info.findViewById(R.id.tvNoOfParticipants)).endsWith(" 3\n"));
+        controller.pause().resume();
+        RecyclerView members = info.findViewById(R.id.rvMember);
+        TestSupport.until(() -> members.getChildCount() == 3);
+        View bina = rowWith(members, "bina"); // a finger held on the row, then lifted
+        float x = bina.getLeft() + bina.getWidth() / 2f;
+        float y = bina.getTop() + bina.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        members.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        members.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(info).getNextStartedActivity());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        rowWith(members, "chitra").performLongClick(); // before bina's removal is answered
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.until(() -> members.getAdapter().getItemCount() == 1);
+        assertEquals("[asha]", memberNames(groupId).toString());
+    }
+
+    /** A chat row as the list binds it. */
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    @Test
+    public void mySentDocumentOpensAndAnAudioTheDeviceCannotLoadDoesNotPlay() throws Exception {
+        String groupId = group(bina, "Hikers", asha, chitra);
+        MessageGroupActivity chat = openChat(groupId, 3).get();
+        RecyclerView messages = chat.findViewById(R.id.lvChat);
+        attach(chat, R.id.llDocument);
+        String notes = file("notes.pdf").getPath();
+        pick(chat, Uri.fromFile(new File(notes)));
+        attach(chat, R.id.llAudio);
+        pick(chat, Uri.fromFile(file("song.mp3"))); // no player here can load it
+        assertEquals(2, messages.getAdapter().getItemCount());
+        shadowOf(chat).clearNextStartedActivities(); // the pickers
+
+        row(messages, 0).findViewById(R.id.ivMessageDocument).performClick();
+        Intent open = shadowOf(chat).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " " + notes, open.getAction() + " " + open.getDataString());
+
+        row(messages, 1).findViewById(R.id.ivMessageAudio).performClick();
+        View play = ShadowDialog.getLatestDialog().findViewById(R.id.btnPlay);
+        play.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        play.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.btnPause).getVisibility());
     }
 
     @Test

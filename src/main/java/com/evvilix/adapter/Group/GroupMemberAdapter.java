@@ -66,6 +66,9 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (!TextUtils.isEmpty(member.getUserImage()))
             Glide.with(activity).load(member.getUserImage()).apply(RequestOptions.circleCropTransform()).
                     into(itemHolder.binding.ivProfile);
+        else
+            Glide.with(activity).load(activity.getResources().getDrawable(R.drawable.profile)).apply(RequestOptions.circleCropTransform()).
+                    into(itemHolder.binding.ivProfile);
         itemHolder.binding.tvName.setText(member.getUserName());
 
         // The flag is read at bind time, so rows bound while it is false get no long-press
@@ -87,20 +90,18 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 public void run() {
                                     String uId = preferenceHelper.getProfileData().getUserId();
                                     String groupId = Manager.groupIdForAddMember;
-                                    // position is the value captured when this row was bound. It
-                                    // selects both the member id sent to the server and the row
-                                    // removed on success.
-                                    String memberId = mList.get(position).getUserid();
-                                    callRemoveGroupMemberAPI(uId, groupId, memberId, position);
+                                    // The member bound to this row gives both the id sent to the
+                                    // server and the row removed on success.
+                                    String memberId = member.getUserid();
+                                    callRemoveGroupMemberAPI(uId, groupId, memberId, member);
                                 }
                             }, new Runnable() {
                                 @Override
                                 public void run() {
                                 }
                             });
-                    // Returning false leaves the long press unconsumed, so releasing it can also
-                    // trigger the click listener below.
-                    return false;
+                    // Consumes the long press, so releasing it does not also open the profile.
+                    return true;
                 }
             });
         }
@@ -116,11 +117,11 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
     /**
-     * Removes a member on the server and, only on a non-null body with status true, drops the row
-     * at position and redraws the whole list. On failure or a false status, the dialog closes, the
+     * Removes a member on the server and, only on a non-null body with status true, drops that
+     * member's row and redraws the whole list. On failure or a false status, the dialog closes, the
      * list is unchanged and nothing is shown.
      */
-    private void callRemoveGroupMemberAPI(String uId, String groupId, String memberId, final int position) {
+    private void callRemoveGroupMemberAPI(String uId, String groupId, String memberId, final GroupMember member) {
         if (AndyUtils.isNetworkAvailable(activity)) {
             AndyUtils.showSimpleProgressDialog(activity);
             apiInterface.callRemoveGroupMemberAPI(uId, groupId, memberId).enqueue(new Callback<ExitGroupResponse>() {
@@ -129,7 +130,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     AndyUtils.removeSimpleProgressDialog();
                     ExitGroupResponse mRespone = response.body();
                     if (mRespone != null && mRespone.isStatus()) {
-                        mList.remove(position);
+                        mList.remove(member);
                         notifyDataSetChanged();
                     }
                 }

@@ -41,7 +41,6 @@ import com.evvilix.Utils.PreferenceHelper;
 import com.evvilix.database.DBAdapter;
 import com.evvilix.model.message.GroupMessageModel;
 
-import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -269,8 +268,13 @@ public class MessageGroupListAdapterNew extends RecyclerView.Adapter {
             ivMessageDocument.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    tvContactName.setText(message.getContactName());
-                    tvContactNumber.setText(message.getContactNumber());
+                    try {
+                        Intent i = new Intent(Intent.ACTION_VIEW);
+                        i.setData(Uri.parse(message.getMessage()));
+                        mContext.startActivity(i);
+                    } catch (Exception e) {
+
+                    }
                 }
             });
             ivMessageLocation.setOnClickListener(new View.OnClickListener() {
@@ -484,12 +488,12 @@ public class MessageGroupListAdapterNew extends RecyclerView.Adapter {
      */
     private void playAudioDialog(Activity mActivity, String message) {
 
-        // Prepares the clip synchronously from its path or URL before the dialog opens. Any
-        // failure is swallowed and the dialog still appears.
+        // Prepares the clip in the background from its path or URL while the dialog opens. Any
+        // failure is swallowed; Play then stays off (see below).
         try {
             player = new MediaPlayer();
             player.setDataSource(message);
-            player.prepare();
+            player.prepareAsync();
 
         } catch (Exception e) {
         }
@@ -504,6 +508,14 @@ public class MessageGroupListAdapterNew extends RecyclerView.Adapter {
         btnPlay = (ImageView) dialog.findViewById(R.id.btnPlay);
         btnPause = (ImageView) dialog.findViewById(R.id.btnPause);
         ImageView ivClose = (ImageView) dialog.findViewById(R.id.ivClose);
+        // Play is on only while the player is prepared.
+        btnPlay.setEnabled(false);
+        player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mediaPlayer) {
+                btnPlay.setEnabled(true);
+            }
+        });
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -599,17 +611,18 @@ public class MessageGroupListAdapterNew extends RecyclerView.Adapter {
             String strHours = decimalFormat.format(hours);
             String time = strHours + ":" + strMinutes + ":" + strSeconds;
             // At the end of the track this stops the loop and swaps back to the Play button.
-            // MediaPlayer needs prepare() after stop() before start() works again, so the player
-            // is prepared here to let Play restart from the beginning.
+            // MediaPlayer needs preparing after stop() before start() works again, so the player
+            // is prepared again in the background and Play is off until it is ready.
             if (player.getCurrentPosition() >= finalTime) {
                 playerRelease = true;
                 btnPause.setVisibility(View.GONE);
                 btnPlay.setVisibility(View.VISIBLE);
+                btnPlay.setEnabled(false);
                 try {
                     player.stop();
                     seekBar.setProgress(0);
-                    player.prepare();
-                } catch (IOException e) {
+                    player.prepareAsync();
+                } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
             }

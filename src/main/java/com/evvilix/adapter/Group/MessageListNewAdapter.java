@@ -45,7 +45,6 @@ import com.evvilix.activity.MessageNewActivity;
 import com.evvilix.model.ChatModel.UserDetail;
 import com.evvilix.model.GetChatHistory.DataItem;
 
-import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
@@ -267,8 +266,13 @@ public class MessageListNewAdapter extends RecyclerView.Adapter {
             ivMessageDocument.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    tvContactName.setText(message.getContactName());
-                    tvContactNumber.setText(message.getContactNumber());
+                    try {
+                        Intent i = new Intent(Intent.ACTION_VIEW);
+                        i.setData(Uri.parse(message.getChatImage()));
+                        activity.startActivity(i);
+                    } catch (Exception e) {
+
+                    }
                 }
             });
 
@@ -320,12 +324,12 @@ public class MessageListNewAdapter extends RecyclerView.Adapter {
     // Shows a dialog with play/pause controls and a seek bar for the given audio source.
     private void playAudioDialog(Activity activity, String audio) {
 
-        // Errors from setDataSource and prepare are swallowed and the dialog opens anyway.
-        // prepare() is synchronous, so this call does not return until the source is ready.
+        // Errors from setDataSource and prepare are swallowed and the dialog opens anyway, with
+        // Play off (see below). The source is prepared in the background.
         try {
             player = new MediaPlayer();
             player.setDataSource(audio);
-            player.prepare();
+            player.prepareAsync();
         } catch (Exception e) {
 
         }
@@ -342,6 +346,14 @@ public class MessageListNewAdapter extends RecyclerView.Adapter {
         btnPlay = dialog.findViewById(R.id.btnPlay);
         btnPause = dialog.findViewById(R.id.btnPause);
         ImageView ivClose = dialog.findViewById(R.id.ivClose);
+        // Play is on only while the player is prepared.
+        btnPlay.setEnabled(false);
+        player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mediaPlayer) {
+                btnPlay.setEnabled(true);
+            }
+        });
 
 
         ivClose.setOnClickListener(new View.OnClickListener() {
@@ -455,17 +467,19 @@ public class MessageListNewAdapter extends RecyclerView.Adapter {
 
             final String string = hoursStr + ":" + minutesStr + ":" + secondsStr;
             // Playback counts as finished once the position reaches the duration read at Play.
-            // stop() leaves MediaPlayer in a state where start() is illegal, so prepare() runs
-            // again here to let the next Play restart from zero.
+            // stop() leaves MediaPlayer in a state where start() is illegal, so it is prepared
+            // again here in the background, with Play off until it is ready, to let the next Play
+            // restart from zero.
             if (player.getCurrentPosition() >= finalTime) {
                 playerRelease = true;
                 btnPause.setVisibility(View.GONE);
                 btnPlay.setVisibility(View.VISIBLE);
+                btnPlay.setEnabled(false);
                 try {
                     player.stop();
                     seekBar.setProgress(0);
-                    player.prepare();
-                } catch (IOException e) {
+                    player.prepareAsync();
+                } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
             }
