@@ -1,6 +1,7 @@
 package com.evvilix.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
@@ -22,6 +25,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -46,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -351,6 +356,46 @@ public class GroupJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.until(() -> members.getAdapter().getItemCount() == 1);
         assertEquals("[asha]", memberNames(groupId).toString());
+    }
+
+    private static boolean red(View row) {
+        ImageView picture = row.findViewById(R.id.ivProfile);
+        if (!(picture.getDrawable() instanceof BitmapDrawable)) {
+            return false;
+        }
+        Bitmap bitmap = ((BitmapDrawable) picture.getDrawable()).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) == Color.RED;
+    }
+
+    @Test
+    @Config(qualifiers = "h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aMemberWithoutAPictureTakingARemovedMembersRowShowsNoneOfTheirs() throws Exception {
+        File picture = new File(app.getCacheDir(), "dev.png");
+        Bitmap solid = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        solid.eraseColor(Color.RED);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            solid.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Data dev = TestSupport.api().callSignUpAPI(AndyUtils.makeTextRequestBody("dev"), AndyUtils.makeTextRequestBody("dev Full"),
+                AndyUtils.makeTextRequestBody("dev@example.com"), AndyUtils.makeTextRequestBody("India"),
+                AndyUtils.makeTextRequestBody("secret1"), AndyUtils.makeTextRequestBody("1990-01-01"),
+                AndyUtils.makeTextRequestBody("Pune"), AndyUtils.makeTextRequestBody("29"), AndyUtils.makeTextRequestBody("Male"),
+                AndyUtils.makeTextRequestBody("Female"), AndyUtils.makeTextRequestBody("Android"), AndyUtils.makeTextRequestBody("token-dev"),
+                AndyUtils.makeImageMultipartParam(picture.getPath(), "profile_picture"), AndyUtils.makeTextRequestBody("About dev"))
+                .execute().body().getData();
+        String groupId = group(asha, "Readers", dev, chitra);
+        ActivityController<GroupInfoActivity> controller = openInfo(openChat(groupId, 3).get());
+        GroupInfoActivity info = controller.get();
+        TestSupport.until(() -> TestSupport.texts(info.findViewById(R.id.tvNoOfParticipants)).endsWith(" 3\n"));
+        controller.pause().resume();
+        RecyclerView members = info.findViewById(R.id.rvMember);
+        TestSupport.until(() -> members.getChildCount() == 3 && red(rowWith(members, "dev")));
+        rowWith(members, "dev").performLongClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.until(() -> members.getChildCount() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(red(rowWith(members, "chitra")));
     }
 
     /** A chat row as the list binds it. */
