@@ -487,8 +487,8 @@ public class MessageListNewAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Received rows use the chat partner's picture and add actions the sent rows lack: opening
-     * documents, playing audio in a dialog, and saving a shared contact.
+     * Received rows use the chat partner's picture and add actions the sent rows lack: playing
+     * audio in a dialog and saving a shared contact.
      */
     private class ReceivedMessageHolder extends RecyclerView.ViewHolder {
 
