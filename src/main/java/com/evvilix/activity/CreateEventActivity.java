@@ -144,7 +144,7 @@ public class CreateEventActivity extends AppCompatActivity implements View.OnCli
                 // The event_type field is sent as this spinner's text, so "public" and "private"
                 // go to the server exactly as written here. Choosing "private" shows the invite
                 // field. Switching back hides it but leaves its text and Manager.invitedFriendId
-                // as they are.
+                // as they are; only a private event sends them.
                 if (activityCreateEventBinding.mSpinnerCEEventType.getSelectedItem().toString().equalsIgnoreCase("private")) {
                     activityCreateEventBinding.edtCEInviteFriend.setVisibility(View.VISIBLE);
                 } else {
@@ -359,14 +359,16 @@ public class CreateEventActivity extends AppCompatActivity implements View.OnCli
                         // is named after its file's last path segment.
                         mParts[i] = MultipartBody.Part.createFormData("event_image[]", file.getName(), requestFile);
                     }
-                    // Invited ids are joined the same way. With no invitations this stays "" and is
-                    // still sent; friends invited before switching the form to public are sent too.
+                    // Invited ids are joined the same way, for a private event only. With no
+                    // invitations, or a public event, this stays "" and is still sent.
                     String friend = "";
-                    for (String user : Manager.invitedFriendId) {
-                        if (!TextUtils.isEmpty(friend))
-                            friend += "," + user;
-                        else
-                            friend = user;
+                    if (activityCreateEventBinding.mSpinnerCEEventType.getSelectedItem().toString().equalsIgnoreCase("private")) {
+                        for (String user : Manager.invitedFriendId) {
+                            if (!TextUtils.isEmpty(friend))
+                                friend += "," + user;
+                            else
+                                friend = user;
+                        }
                     }
                     // Parameter order must match callAddEventAPI. Both total_participants and
                     // limit take the same participants text, and age_range takes the label text
@@ -466,7 +468,9 @@ public class CreateEventActivity extends AppCompatActivity implements View.OnCli
         InviteFriendAdapter inviteFriendAdapter = new InviteFriendAdapter(context, arrayListHobby);
         lvHobby.setAdapter(inviteFriendAdapter);
         tvTitle.setText(getResources().getString(R.string.invite_friend));
-        if (!dialog.isShowing())
+        // Like the categories, the users arrive by an async callback, so the screen may already be
+        // finishing.
+        if (!dialog.isShowing() && !isFinishing())
             dialog.show();
     }
 
@@ -480,6 +484,10 @@ public class CreateEventActivity extends AppCompatActivity implements View.OnCli
                 public void onResponse(Call<GetCategoryResponse> call, Response<GetCategoryResponse> response) {
                     GetCategoryResponse getCategoryResponse = response.body();
                     AndyUtils.removeSimpleProgressDialog();
+                    if (getCategoryResponse == null) {
+                        AndyUtils.showToast(getResources().getString(R.string.something_went_wrong), CreateEventActivity.this);
+                        return;
+                    }
                     if (getCategoryResponse.isStatus()) {
                         // The old text is cleared before the dialog opens, and Save writes the new
                         // names back. Cancelling the dialog leaves the field empty while the
@@ -514,6 +522,10 @@ public class CreateEventActivity extends AppCompatActivity implements View.OnCli
                 public void onResponse(Call<GetAllUserResponse> call, Response<GetAllUserResponse> response) {
                     GetAllUserResponse getAllUserResponse = response.body();
                     AndyUtils.removeSimpleProgressDialog();
+                    if (getAllUserResponse == null) {
+                        AndyUtils.showToast(getResources().getString(R.string.something_went_wrong), CreateEventActivity.this);
+                        return;
+                    }
                     if (getAllUserResponse.isStatus()) {
                         // Same pattern as the categories: the text is cleared first and refilled
                         // by the dialog's Save.
@@ -578,8 +590,12 @@ public class CreateEventActivity extends AppCompatActivity implements View.OnCli
                 public void onResponse(Call<CommonResponse> call, final Response<CommonResponse> response) {
                     CommonResponse eventsResponse = response.body();
                     AndyUtils.removeSimpleProgressDialog();
-                    // On success the message is shown and the screen closes. On failure it stays
-                    // open with all inputs kept so the user can resubmit.
+                    // On success the message is shown and the screen closes. On failure, an error
+                    // status included, it stays open with all inputs kept so the user can resubmit.
+                    if (eventsResponse == null) {
+                        AndyUtils.showToast(getResources().getString(R.string.something_went_wrong), CreateEventActivity.this);
+                        return;
+                    }
                     if (eventsResponse.isStatus()) {
                         AndyUtils.showToast(eventsResponse.getMessage(), CreateEventActivity.this);
                         onBackPressed();

@@ -42,6 +42,7 @@ import com.evvilix.retrofit.APIInterface;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -65,6 +66,8 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
     private Calendar myCalendar;
     private DatePickerDialog.OnDateSetListener date;
     private APIInterface apiInterface;
+    /** Permissions the user has answered, so that a denied one is not asked again. */
+    private final ArrayList<String> answeredPermissions = new ArrayList<>();
 
 
     @Override
@@ -197,15 +200,15 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
 
     /**
      * Only one permission is requested at a time, in this order: location, camera, storage.
-     * onRequestPermissionsResult calls this again, so each answer moves on to the next permission
-     * still missing.
+     * onRequestPermissionsResult calls this again, so each answer, a denial too, moves on to the
+     * next permission still missing and not yet answered.
      */
     private void askForPermissions() {
-        if (!permissionManager.isPermissionAllowed(PermissionManager.ACCESS_FINE_LOCATION)) {
+        if (!permissionManager.isPermissionAllowed(PermissionManager.ACCESS_FINE_LOCATION) && !answeredPermissions.contains(PermissionManager.ACCESS_FINE_LOCATION)) {
             permissionManager.checkAndRequestPermissions(PermissionManager.ACCESS_FINE_LOCATION, PermissionManager.ACCESS_FINE_LOCATION_SERVICE_CODE);
-        } else if (!permissionManager.isPermissionAllowed(PermissionManager.CAMERA)) {
+        } else if (!permissionManager.isPermissionAllowed(PermissionManager.CAMERA) && !answeredPermissions.contains(PermissionManager.CAMERA)) {
             permissionManager.checkAndRequestPermissions(PermissionManager.CAMERA, PermissionManager.CAMERA_SERVICE_CODE);
-        } else if (!permissionManager.isPermissionAllowed(PermissionManager.WRITE_EXTERNAL_STORAGE)) {
+        } else if (!permissionManager.isPermissionAllowed(PermissionManager.WRITE_EXTERNAL_STORAGE) && !answeredPermissions.contains(PermissionManager.WRITE_EXTERNAL_STORAGE)) {
             permissionManager.checkAndRequestPermissions(PermissionManager.WRITE_EXTERNAL_STORAGE, PermissionManager.WRITE_EXTERNAL_STORAGE_SERVICE_CODE);
         }
     }
@@ -253,16 +256,16 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                 break;
 
             // Fields are checked in a fixed order. Only the first failure is shown, and nothing is
-            // sent until every check passes.
+            // sent until every check passes. The email is checked only where its row is shown.
             case R.id.btnSave:
 
                 if (TextUtils.isEmpty(activityEditProfileBinding.edtUsername.getText().toString().trim())) {
                     Toast.makeText(this, getResources().getString(R.string.please_enter_username_by_edit_profile), Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(activityEditProfileBinding.edtFullName.getText().toString().trim())) {
                     Toast.makeText(this, getResources().getString(R.string.please_enter_full_name_by_edit_profile), Toast.LENGTH_SHORT).show();
-                } else if (TextUtils.isEmpty(activityEditProfileBinding.edtEmail.getText().toString().trim())) {
+                } else if (activityEditProfileBinding.mLlEmailAddress.getVisibility() == View.VISIBLE && TextUtils.isEmpty(activityEditProfileBinding.edtEmail.getText().toString().trim())) {
                     Toast.makeText(this, getResources().getString(R.string.please_enter_email_by_edit_profile), Toast.LENGTH_SHORT).show();
-                } else if (!AndyUtils.eMailValidation(activityEditProfileBinding.edtEmail.getText().toString())) {
+                } else if (activityEditProfileBinding.mLlEmailAddress.getVisibility() == View.VISIBLE && !AndyUtils.eMailValidation(activityEditProfileBinding.edtEmail.getText().toString())) {
                     Toast.makeText(this, getResources().getString(R.string.please_enter_valid_email_by_edit_profile), Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(activityEditProfileBinding.edtDOB.getText().toString().trim())) {
                     Toast.makeText(this, getResources().getString(R.string.please_select_date_of_birth_by_edit_profile), Toast.LENGTH_SHORT).show();
@@ -402,8 +405,8 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                                              MultipartBody.Part profilePicture,
                                              RequestBody about,
                                              RequestBody age) {
-        // The progress dialog is shown only when there is a connection, and onResponse is where it
-        // is removed.
+        // The progress dialog is shown only when there is a connection, and onResponse or onFailure
+        // is where it is removed.
         if (AndyUtils.isNetworkAvailable(this)) {
             AndyUtils.showSimpleProgressDialog(this);
 
@@ -441,7 +444,8 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
 
                 @Override
                 public void onFailure(@NonNull Call<LoginResponse> call, @NonNull Throwable t) {
-
+                    AndyUtils.removeSimpleProgressDialog();
+                    AndyUtils.showToast(getResources().getString(R.string.something_went_wrong), EditProfileActivity.this);
                 }
             });
         } else {
@@ -502,7 +506,8 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
 
                 @Override
                 public void onFailure(@NonNull Call<LoginResponse> call, @NonNull Throwable t) {
-
+                    AndyUtils.removeSimpleProgressDialog();
+                    AndyUtils.showToast(getResources().getString(R.string.something_went_wrong), EditProfileActivity.this);
                 }
             });
         } else {
@@ -535,8 +540,9 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // After the result is handled, the permission chain moves on to the next missing
-        // permission.
+        // permission not yet answered.
         permissionManager.onRequestPermissionResult(requestCode, permissions, grantResults, null, this);
+        answeredPermissions.addAll(Arrays.asList(permissions));
         askForPermissions();
     }
 

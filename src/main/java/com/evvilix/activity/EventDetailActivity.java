@@ -97,6 +97,10 @@ public class EventDetailActivity extends AppCompatActivity implements View.OnCli
         mMap.animateCamera(CameraUpdateFactory.zoomOut());
 
         mMap.getUiSettings().setMyLocationButtonEnabled(true);
+        // An event that loaded before the map was ready gets its pin now.
+        if (dataMain != null) {
+            setMarkerPin(dataMain.getEventLat(), dataMain.getEventLong(), dataMain.getEventLocation());
+        }
 
         // The my-location layer is turned on only when fine or coarse location is already granted,
         // because setMyLocationEnabled throws a SecurityException without one of them. Without a
@@ -121,7 +125,8 @@ public class EventDetailActivity extends AppCompatActivity implements View.OnCli
 
             case R.id.tvMessage:{
                 // The chat screen is opened with the event creator as the other party, not the
-                // current user.
+                // current user. Until the event has loaded there is no creator, so a tap does nothing.
+                if (dataMain == null) break;
                 Intent i = new Intent(EventDetailActivity.this, MessageNewActivity.class);
                 UserDetail ud=new UserDetail();
                 ud.setUsername(dataMain.getUsername());
@@ -134,7 +139,9 @@ public class EventDetailActivity extends AppCompatActivity implements View.OnCli
 
             case R.id.llStatusAndChat:{
                 // Two-state toggle. "Going" is sent as "NotGoing", and any other value, including
-                // "NotGoing", is sent as "Going". The comparison is case-sensitive.
+                // "NotGoing", is sent as "Going". The comparison is case-sensitive. Until the event
+                // has loaded a tap does nothing.
+                if (dataMain == null) break;
                 if(dataMain.getStatus().equals("Going")){
                     callSetEventStatusAPI(preferenceHelper.getProfileData().getUserId(), dataMain.getEventId(), "NotGoing");
                 }else{
@@ -187,7 +194,8 @@ public class EventDetailActivity extends AppCompatActivity implements View.OnCli
 
 
     private void setData(Data data){
-        Glide.with(EventDetailActivity.this).load(data.getEventImage()).into(binding.ivEvent);
+        // The first image item's URL is the main image; with no images the view is left empty.
+        Glide.with(EventDetailActivity.this).load(data.getEventImage().isEmpty() ? null : data.getEventImage().get(0).getEventImage()).into(binding.ivEvent);
         binding.llLocation.setText(data.getEventLocation());
         binding.tvEventName.setText(data.getEventName());
         binding.tvEventDesc.setText(data.getEventDescription());
@@ -279,9 +287,10 @@ public class EventDetailActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void setMarkerPin(String lat, String aLong, String location) {
-        // Null or empty coordinates skip the pin and leave the camera alone. Text that is not a
-        // number makes Double.valueOf throw NumberFormatException.
-        if(!TextUtils.isEmpty(lat) && !TextUtils.isEmpty(aLong)){
+        // Null or empty coordinates skip the pin and leave the camera alone, as does a map that is
+        // not ready yet (onMapReady sets the pin then). Text that is not a number makes
+        // Double.valueOf throw NumberFormatException.
+        if(mMap != null && !TextUtils.isEmpty(lat) && !TextUtils.isEmpty(aLong)){
             CameraPosition cameraPosition = new CameraPosition.Builder()
                     .target(new LatLng(Double.valueOf(lat), Double.valueOf(aLong))) // Sets the center of the map
                     .zoom(10)                   // Sets the zoom

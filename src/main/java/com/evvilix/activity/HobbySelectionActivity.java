@@ -91,6 +91,10 @@ public class HobbySelectionActivity extends AppCompatActivity implements View.On
                 public void onResponse(Call<GetUserCategoryResponse> call, Response<GetUserCategoryResponse> response) {
                     GetUserCategoryResponse responseBody = response.body();
                     AndyUtils.removeSimpleProgressDialog();
+                    if (responseBody == null) {
+                        AndyUtils.showToast(getResources().getString(R.string.something_went_wrong), HobbySelectionActivity.this);
+                        return;
+                    }
                     // A false status shows the server's message and keeps the current list.
                     if (responseBody.isStatus()) {
                         HobbySelectionViewAdapter adapter = new HobbySelectionViewAdapter(HobbySelectionActivity.this, responseBody.getData(), preferenceHelper);

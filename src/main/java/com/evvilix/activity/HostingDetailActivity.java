@@ -106,6 +106,8 @@ public class HostingDetailActivity extends AppCompatActivity implements View.OnC
                 finish();
                 break;
             case R.id.tvMessage:
+                // Until the event has loaded there is no creator to message, so a tap does nothing.
+                if (dataMain == null) break;
                 Intent intent = new Intent(this, MessageNewActivity.class);
                 UserDetail user = new UserDetail();
                 user.setUsername(dataMain.getUsername());
@@ -115,7 +117,8 @@ public class HostingDetailActivity extends AppCompatActivity implements View.OnC
                 startActivity(intent);
                 break;
             case R.id.llStatusAndChat:
-                // Toggle the current user's attendance status
+                // Toggle the current user's attendance status, once the event has loaded
+                if (dataMain == null) break;
                 if (dataMain.getStatus().equals("Going")) {
                     callSetEventStatusAPI(preferenceHelper.getProfileData().getUserId(), dataMain.getEventId(), "NotGoing");
                 } else {
@@ -169,6 +172,10 @@ public class HostingDetailActivity extends AppCompatActivity implements View.OnC
         mMap.animateCamera(CameraUpdateFactory.zoomIn());
         mMap.animateCamera(CameraUpdateFactory.zoomOut());
         mMap.getUiSettings().setMyLocationButtonEnabled(true);
+        // An event that loaded before the map was ready gets its pin now.
+        if (dataMain != null) {
+            setMarkerPin(dataMain.getEventLat(), dataMain.getEventLong(), dataMain.getEventLocation());
+        }
         // The my-location layer is enabled only if fine or coarse location is already granted.
         // Permission is only checked here, never requested, and the button setting above applies
         // either way.
@@ -190,6 +197,10 @@ public class HostingDetailActivity extends AppCompatActivity implements View.OnC
                 public void onResponse(Call<GetEventResponse> call, Response<GetEventResponse> response) {
                     GetEventResponse model = response.body();
                     AndyUtils.removeSimpleProgressDialog();
+                    if (model == null) {
+                        AndyUtils.showToast(getResources().getString(R.string.something_went_wrong), HostingDetailActivity.this);
+                        return;
+                    }
                     if (model.isStatus()) {
                         // dataMain must hold the loaded event before the message or status clicks
                         // can build their data.
@@ -217,7 +228,8 @@ public class HostingDetailActivity extends AppCompatActivity implements View.OnC
      * repeated runs.
      */
     private void setData(Data data) {
-        Glide.with(this).load(data.getEventImage()).into(binding.ivEvent);
+        // The first image item's URL is the main image; with no images the view is left empty.
+        Glide.with(this).load(data.getEventImage().isEmpty() ? null : data.getEventImage().get(0).getEventImage()).into(binding.ivEvent);
         binding.llLocation.setText(data.getEventLocation());
         binding.tvEventName.setText(data.getEventName());
         binding.tvEventDesc.setText(data.getEventDescription());
@@ -300,9 +312,9 @@ public class HostingDetailActivity extends AppCompatActivity implements View.OnC
     }
 
     private void setMarkerPin(String latitude, String longitude, String address) {
-        // Nothing is drawn when either coordinate is empty. The camera and marker both use the
-        // same point.
-        if (!TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude)) {
+        // Nothing is drawn when either coordinate is empty, or before the map is ready (onMapReady
+        // sets the pin then). The camera and marker both use the same point.
+        if (mMap != null && !TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude)) {
             // Fixed view: zoom 10, north-up (bearing 0), tilted 45 degrees.
             CameraPosition googlePlex = new CameraPosition.Builder()
                     .target(new LatLng(Double.valueOf(latitude), Double.valueOf(longitude)))
@@ -332,6 +344,10 @@ public class HostingDetailActivity extends AppCompatActivity implements View.OnC
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     CommonResponse model = response.body();
                     AndyUtils.removeSimpleProgressDialog();
+                    if (model == null) {
+                        AndyUtils.showToast(getResources().getString(R.string.something_went_wrong), HostingDetailActivity.this);
+                        return;
+                    }
                     if (model.isStatus()) {
                         callGetEventAPI(preferenceHelper.getProfileData().getUserId(), eventId);
                     } else {

@@ -78,6 +78,8 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
     private APIInterface apiInterface;
     private String selectedGender = "";
     private String selectedWanttoMeet = "";
+    /** Permissions the user has answered, so that a denied one is not asked again. */
+    private final List<String> answeredPermissions = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,20 +113,21 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Asks for one permission per call, in a fixed order: location, camera, then storage.
-     * onRequestPermissionsResult calls this again, so each answer moves the chain to the next
-     * permission. The location lookup runs only once all three are granted.
+     * Asks for one permission per call, in a fixed order: location, camera, then storage, each
+     * one not yet granted nor answered. onRequestPermissionsResult calls this again, so each
+     * answer, a denial too, moves the chain to the next permission. The location lookup runs once
+     * all three are answered, if location is granted.
      */
     private void askForPermissions() {
-        if (!permissionManager.isPermissionAllowed(PermissionManager.ACCESS_FINE_LOCATION)) {
+        if (!permissionManager.isPermissionAllowed(PermissionManager.ACCESS_FINE_LOCATION) && !answeredPermissions.contains(PermissionManager.ACCESS_FINE_LOCATION)) {
             permissionManager.checkAndRequestPermissions(PermissionManager.ACCESS_FINE_LOCATION, PermissionManager.ACCESS_FINE_LOCATION_SERVICE_CODE);
-        } else if (!permissionManager.isPermissionAllowed(PermissionManager.CAMERA)) {
+        } else if (!permissionManager.isPermissionAllowed(PermissionManager.CAMERA) && !answeredPermissions.contains(PermissionManager.CAMERA)) {
             permissionManager.checkAndRequestPermissions(PermissionManager.CAMERA,
                     PermissionManager.CAMERA_SERVICE_CODE);
-        } else if (!permissionManager.isPermissionAllowed(PermissionManager.WRITE_EXTERNAL_STORAGE)) {
+        } else if (!permissionManager.isPermissionAllowed(PermissionManager.WRITE_EXTERNAL_STORAGE) && !answeredPermissions.contains(PermissionManager.WRITE_EXTERNAL_STORAGE)) {
             permissionManager.checkAndRequestPermissions(PermissionManager.WRITE_EXTERNAL_STORAGE,
                     PermissionManager.WRITE_EXTERNAL_STORAGE_SERVICE_CODE);
-        } else {
+        } else if (permissionManager.isPermissionAllowed(PermissionManager.ACCESS_FINE_LOCATION)) {
             if (checkLocation()) {
                 currentLocation();
             }
@@ -358,8 +361,9 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         permissionManager.onRequestPermissionResult(requestCode, permissions, grantResults, null, this);
-        // Re-entering the chain here asks for the next missing permission. Once all are granted,
-        // it starts the location lookup.
+        // Re-entering the chain here asks for the next permission not yet answered. Once all are
+        // answered, it starts the location lookup if location is granted.
+        answeredPermissions.addAll(Arrays.asList(permissions));
         askForPermissions();
     }
 

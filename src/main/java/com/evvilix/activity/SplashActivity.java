@@ -84,7 +84,7 @@ public class SplashActivity extends AppCompatActivity {
                         // A stored profile whose age is "0" or empty goes to profile editing with
                         // the social-login flag set. Any other stored profile goes to the main
                         // screen.
-                        if (preferenceHelper.getProfileData().getAge().equalsIgnoreCase("0") || TextUtils.isEmpty(preferenceHelper.getProfileData().getAge())) {
+                        if (TextUtils.isEmpty(preferenceHelper.getProfileData().getAge()) || preferenceHelper.getProfileData().getAge().equalsIgnoreCase("0")) {
                             Manager.isSocialLogin = true;
                             mainIntent = new Intent(SplashActivity.this, EditProfileActivity.class);
                         } else {

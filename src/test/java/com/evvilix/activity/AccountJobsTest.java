@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -35,6 +36,7 @@ import com.evvilix.TestSupport;
 import com.evvilix.Utils.Manager;
 import com.evvilix.Utils.PreferenceHelper;
 import com.evvilix.model.Login.Data;
+import com.evvilix.retrofit.APIClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -136,6 +138,9 @@ public class AccountJobsTest {
         TestSupport.signIn(user);
         assertEquals(EditProfileActivity.class.getName(), launch().getComponent().getClassName());
         assertTrue(Manager.isSocialLogin);
+        user.setAge(null);
+        TestSupport.signIn(user);
+        assertEquals(EditProfileActivity.class.getName(), launch().getComponent().getClassName());
 
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         SplashActivity offline = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -280,6 +285,69 @@ public class AccountJobsTest {
         again.findViewById(R.id.btnSave).performClick();
         TestSupport.until(again::isFinishing);
         assertTrue(prefs.getProfileData().getProfilePicture().endsWith(photo.getName()));
+    }
+
+    /** The host's permission dialog: the user denies, one after the other, each permission the screen asks for. */
+    private static void denyEach(Activity screen, String... expected) {
+        for (String permission : expected) {
+            assertEquals(permission, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+            Intent request = shadowOf(screen).getNextStartedActivity();
+            while (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(request.getAction())) {
+                request = shadowOf(screen).getNextStartedActivity(); // the app's settings page, opened on a denial
+            }
+            shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{permission})
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_DENIED}));
+        }
+        assertEquals(expected[expected.length - 1], shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
+    public void signUpAndEditProfileAskTheNextPermissionAfterADenial() throws Exception {
+        denyEach(Robolectric.buildActivity(SignUpActivity.class).setup().get(), Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestSupport.signIn(TestSupport.signUp("asha", "30", "Female", "Male"));
+        denyEach(Robolectric.buildActivity(EditProfileActivity.class).setup().get(), Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void editProfileSaveWithoutNetworkShowsAMessage() throws Exception {
+        TestSupport.signIn(TestSupport.signUp("asha", "30", "Female", "Male"));
+        APIClient.BASE_URL = "http://127.0.0.1:1/apis/"; // nothing listens there: the call fails
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        edit.findViewById(R.id.btnSave).performClick();
+        TestSupport.until(() -> app.getString(R.string.something_went_wrong).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ShadowToast.reset();
+        pickPhoto(edit, R.id.ivProfile);
+        edit.findViewById(R.id.btnSave).performClick();
+        TestSupport.until(() -> app.getString(R.string.something_went_wrong).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
+    public void instagramAccountWithNoEmailSavesItsProfile() throws Exception {
+        Data user = TestSupport.signUp("asha", "30", "Female", "Male");
+        user.setInstagramId("insta-asha");
+        user.setEmail("");
+        TestSupport.signIn(user);
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        assertEquals(View.GONE, edit.findViewById(R.id.mLlEmailAddress).getVisibility());
+        type(edit, R.id.edtFullName, "Asha Rao");
+        edit.findViewById(R.id.btnSave).performClick();
+        TestSupport.until(edit::isFinishing);
+        assertEquals("Asha Rao", prefs.getProfileData().getFullname());
+    }
+
+    @Test
+    public void hobbiesShowAMessageWhenTheServerAnswersWithAnError() throws Exception {
+        TestSupport.signIn(TestSupport.signUp("asha", "30", "Female", "Male"));
+        TestSupport.failingBackend();
+        HobbySelectionActivity hobbies = Robolectric.buildActivity(HobbySelectionActivity.class).setup().get();
+        TestSupport.until(() -> app.getString(R.string.something_went_wrong).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(hobbies.isFinishing());
     }
 
     @Test

@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -178,6 +179,27 @@ public class EventJobsTest {
         return list.getAdapter().getView(position, null, list);
     }
 
+    /** Fills every field the create check asks for; the category dialog's choice is left as its Save leaves it. */
+    private static void fill(CreateEventActivity form) throws Exception {
+        pickImage(form, "one.png");
+        ((EditText) form.findViewById(R.id.edtCEName)).setText("Board games");
+        ((EditText) form.findViewById(R.id.edtCEDesc)).setText("Bring snacks");
+        Manager.EventLAT = "18.52";
+        Manager.EventLONG = "73.85";
+        ((TextView) form.findViewById(R.id.edtCELocation)).setText("Pune");
+        ((TextView) form.findViewById(R.id.mTVCEDate)).setText(inDays(1));
+        ((TextView) form.findViewById(R.id.mTVCETime)).setText("9:5");
+        ((EditText) form.findViewById(R.id.mSpinnerCENumberParticipants)).setText("12");
+        Manager.interestedCategories.add("1");
+    }
+
+    private static String toast(View tapped) throws Exception {
+        ShadowToast.reset();
+        tapped.performClick();
+        TestSupport.until(() -> ShadowToast.getLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     @Test
     public void createAnEventFromTheProfilePage() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -315,6 +337,7 @@ public class EventJobsTest {
         assertTrue(texts, texts.contains("Created by ravi") && texts.contains("About Chess night")
                 && texts.contains("Age group  :  20 - 40") && texts.contains("Going"));
         assertEquals(2, ((ViewPager) detail.findViewById(R.id.viewpagerImage)).getAdapter().getCount());
+        TestSupport.until(() -> ((ImageView) detail.findViewById(R.id.ivEvent)).getDrawable() != null);
         assertEquals(2, count(detail.getWindow().getDecorView(), R.id.rvCategory));
         SupportMapFragment map = (SupportMapFragment) detail.getSupportFragmentManager().findFragmentById(R.id.map);
         map.getMapAsync(googleMap -> {
@@ -327,6 +350,53 @@ public class EventJobsTest {
         TestSupport.until(() -> text(detail.getWindow().getDecorView(), R.id.tvStatus).equals("Not going"));
         detail.findViewById(R.id.llStatusAndChat).performClick();
         TestSupport.until(() -> text(detail.getWindow().getDecorView(), R.id.tvStatus).equals("Going"));
+    }
+
+    @Test
+    public void createEventShowsAMessageWhenTheServerAnswersWithAnError() throws Exception {
+        TestSupport.failingBackend();
+        CreateEventActivity form = Robolectric.buildActivity(CreateEventActivity.class).setup().get();
+        String wrong = form.getString(R.string.something_went_wrong);
+        assertEquals(wrong, toast(form.findViewById(R.id.mTVCECategory)));
+        assertEquals(wrong, toast(form.findViewById(R.id.edtCEInviteFriend)));
+        fill(form);
+        assertEquals(wrong, create(form));
+        assertTrue(!form.isFinishing());
+    }
+
+    @Test
+    public void friendsInvitedBeforeSwitchingToPublicAreNotInvited() throws Exception {
+        CreateEventActivity form = Robolectric.buildActivity(CreateEventActivity.class).setup().get();
+        fill(form);
+        ((Spinner) form.findViewById(R.id.mSpinnerCEEventType)).setSelection(1);
+        TestSupport.until(() -> form.findViewById(R.id.edtCEInviteFriend).getVisibility() == View.VISIBLE);
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        form.findViewById(R.id.edtCEInviteFriend).performClick();
+        TestSupport.until(() -> ShadowDialog.getLatestDialog() != chooser);
+        Dialog friends = ShadowDialog.getLatestDialog();
+        ((CheckBox) row(friends, 0).findViewById(R.id.cbFriend)).setChecked(true);
+        friends.findViewById(R.id.btnSave).performClick();
+        ((Spinner) form.findViewById(R.id.mSpinnerCEEventType)).setSelection(0);
+        TestSupport.until(() -> form.findViewById(R.id.edtCEInviteFriend).getVisibility() == View.GONE);
+        assertEquals("Event created", create(form));
+        String event = TestSupport.api().callGetMyEventAPI(asha.getUserId()).execute().body().getData().get(0).getEventId();
+        assertEquals(0, TestSupport.api().callGetSingleEventDetailsAPI(asha.getUserId(), event).execute().body()
+                .getData().getInviteEventUser().size());
+    }
+
+    @Test
+    public void eventScreensTakeNoTapBeforeTheEventLoadsAndShowALoadError() throws Exception {
+        Manager.currentEventId = host(ravi, "Chess night", 1, "public", "");
+        TestSupport.failingBackend();
+        EventDetailActivity detail = Robolectric.buildActivity(EventDetailActivity.class).setup().get();
+        shadowOf(detail).clearNextStartedActivities(); // the main screen the login opened
+        detail.findViewById(R.id.tvMessage).performClick();
+        detail.findViewById(R.id.llStatusAndChat).performClick();
+        HostingDetailActivity hosting = Robolectric.buildActivity(HostingDetailActivity.class).setup().get();
+        TestSupport.until(() -> detail.getString(R.string.something_went_wrong).equals(ShadowToast.getTextOfLatestToast()));
+        hosting.findViewById(R.id.tvMessage).performClick();
+        hosting.findViewById(R.id.llStatusAndChat).performClick();
+        assertEquals("no chat opened", null, shadowOf(hosting).getNextStartedActivity());
     }
 
     @Test
