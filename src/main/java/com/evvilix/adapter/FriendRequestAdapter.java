@@ -80,17 +80,16 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
         itemViewHolder.binding.tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The position captured here is the one removed on success. Because a removal
-                // calls notifyDataSetChanged, every row is rebound and its listeners pick up the
-                // shifted positions.
-                callFriendRequestAcceptRejectAPI(preferenceHelper.getProfileData().getUserId(), temp.getUserId(), position, "accept");
+                // The request itself is removed on success, so an answer that arrives after other
+                // rows were removed still drops its own row.
+                callFriendRequestAcceptRejectAPI(preferenceHelper.getProfileData().getUserId(), temp.getUserId(), temp, "accept");
             }
         });
 
         itemViewHolder.binding.tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callFriendRequestAcceptRejectAPI(preferenceHelper.getProfileData().getUserId(), temp.getUserId(), position, "reject");
+                callFriendRequestAcceptRejectAPI(preferenceHelper.getProfileData().getUserId(), temp.getUserId(), temp, "reject");
             }
         });
 
@@ -121,10 +120,10 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * message is sent as "accept" or "reject". A true status removes the row at pos. A false
+     * message is sent as "accept" or "reject". A true status removes item's row. A false
      * status shows the server's message. A failure or no network shows a generic toast.
      */
-    private void callFriendRequestAcceptRejectAPI(String userId, String acceptUserId, final int pos, String message) {
+    private void callFriendRequestAcceptRejectAPI(String userId, String acceptUserId, final DataItem item, String message) {
         if (AndyUtils.isNetworkAvailable(activity)) {
             apiInterface.callFriendRequestAcceptRejectAPI(userId, acceptUserId, message).enqueue(new Callback<CommonResponse>() {
                 @Override
@@ -137,7 +136,7 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
                         return;
                     }
                     if (commonResponse.isStatus()) {
-                        mList.remove(pos);
+                        mList.remove(item);
                         notifyDataSetChanged();
                     } else {
                         AndyUtils.showToast(commonResponse.getMessage(), activity);

@@ -75,17 +75,16 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         itemHolder.binding.tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // position is captured at bind time. It still matches the row after a removal only
-                // because success calls notifyDataSetChanged, which rebinds every row with new
-                // positions.
-                callFriendRequestAcceptRejectAPI(preferenceHelper.getProfileData().getUserId(), temp.getUserId(), position, "accept");
+                // The row's item itself is removed on success, so an answer that arrives after
+                // other rows were removed still drops its own row.
+                callFriendRequestAcceptRejectAPI(preferenceHelper.getProfileData().getUserId(), temp.getUserId(), temp, "accept");
             }
         });
 
         itemHolder.binding.tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                callFriendRequestAcceptRejectAPI(preferenceHelper.getProfileData().getUserId(), temp.getUserId(), position, "reject");
+                callFriendRequestAcceptRejectAPI(preferenceHelper.getProfileData().getUserId(), temp.getUserId(), temp, "reject");
             }
         });
 
@@ -124,11 +123,11 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         return position;
     }
     /**
-     * Sends the action named in accept. When the server reports success, the row at pos is dropped
-     * from mList. The progress dialog is dismissed on every path, and a failure or missing network
+     * Sends the action named in accept. When the server reports success, item is dropped from
+     * mList. The progress dialog is dismissed on every path, and a failure or missing network
      * only shows a toast and keeps the row.
      */
-    private void callFriendRequestAcceptRejectAPI(String myID, String sendToID, final int pos, String accept) {
+    private void callFriendRequestAcceptRejectAPI(String myID, String sendToID, final DataItem item, String accept) {
         if (AndyUtils.isNetworkAvailable(activity)) {
             Call<CommonResponse> call = apiInterface.callFriendRequestAcceptRejectAPI(myID, sendToID, accept);
             call.enqueue(new Callback<CommonResponse>() {
@@ -136,8 +135,12 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     CommonResponse commonResponse = response.body();
                     AndyUtils.removeSimpleProgressDialog();
+                    if (commonResponse == null) {
+                        AndyUtils.showToast(activity.getResources().getString(R.string.something_went_wrong), activity);
+                        return;
+                    }
                     if (commonResponse.isStatus()) {
-                        mList.remove(pos);
+                        mList.remove(item);
                         notifyDataSetChanged();
                     } else {
                         AndyUtils.showToast(commonResponse.getMessage(), activity);

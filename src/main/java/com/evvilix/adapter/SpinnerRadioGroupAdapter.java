@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -88,6 +89,11 @@ public class SpinnerRadioGroupAdapter extends ArrayAdapter<SpinnerItemData> {
                 // even if the request fails.
                 preferenceHelper.putStatus(final_status);
                 callUserStatusAPI(preferenceHelper.getProfileData().getUserId(), final_status,position);
+                // This listener takes the tap from the dropdown list, so the list's own item click
+                // is passed on: it selects the row in the spinner and closes the dropdown.
+                if (parent instanceof ListView) {
+                    ((ListView) parent).performItemClick(view, position, position);
+                }
             }
         });
         return convertView;
@@ -123,8 +129,8 @@ public class SpinnerRadioGroupAdapter extends ArrayAdapter<SpinnerItemData> {
                 @Override
                 public void onResponse(Call<UserStatusResponse> call, Response<UserStatusResponse> response) {
                     UserStatusResponse statusResponse = response.body();
+                    AndyUtils.removeSimpleProgressDialog();
                     if (statusResponse != null&&statusResponse.isStatus()) {
-                        AndyUtils.removeSimpleProgressDialog();
                         // Latitude and longitude are passed exactly as the strings kept in
                         // preferences, without parsing.
                         callAddLocationAPI(preferenceHelper.getProfileData().getUserId(),preferenceHelper.getCurrentLatitude(),preferenceHelper.getCurrentLongitude());
@@ -154,6 +160,10 @@ public class SpinnerRadioGroupAdapter extends ArrayAdapter<SpinnerItemData> {
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     CommonResponse commonResponse = response.body();
                     AndyUtils.removeSimpleProgressDialog();
+                    if (commonResponse == null) {
+                        AndyUtils.showToast(activity.getResources().getString(R.string.something_went_wrong), activity);
+                        return;
+                    }
                     // Only a failed status produces a message; success stays silent.
                     if (!commonResponse.isStatus()) {
                         AndyUtils.showToast(commonResponse.getMessage(), activity);

@@ -53,11 +53,12 @@ public class SubHobbyAdapter extends BaseAdapter {
 
     /**
      * Together with getItemViewType returning the position, this gives each row its own type and
-     * keeps every type below the count.
+     * keeps every type below the count. An empty list still has one type, as ListView needs at
+     * least one.
      */
     @Override
     public int getViewTypeCount() {
-        return getCount();
+        return Math.max(1, getCount());
     }
 
     @Override

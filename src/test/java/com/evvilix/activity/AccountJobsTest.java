@@ -34,6 +34,7 @@ import com.evvilix.R;
 import com.evvilix.TestSupport;
 import com.evvilix.Utils.Manager;
 import com.evvilix.Utils.PreferenceHelper;
+import com.evvilix.adapter.SubHobbyAdapter;
 import com.evvilix.model.Login.Data;
 
 import org.junit.After;
@@ -337,6 +338,15 @@ public class AccountJobsTest {
         hobbies.findViewById(R.id.llSkip).performClick();
         assertTrue(hobbies.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(hobbies).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCategoryWithNoSubCategoriesShowsAnEmptyList() throws Exception {
+        TestSupport.signIn(TestSupport.signUp("asha", "30", "Female", "Male"));
+        HobbySelectionActivity hobbies = Robolectric.buildActivity(HobbySelectionActivity.class).setup().get();
+        ListView subs = new ListView(hobbies);
+        subs.setAdapter(new SubHobbyAdapter(hobbies, Collections.emptyList(), new CheckBox(hobbies)));
+        assertEquals(0, subs.getCount());
     }
 
     @Test

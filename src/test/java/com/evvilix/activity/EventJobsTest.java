@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -31,6 +32,9 @@ import com.evvilix.R;
 import com.evvilix.TestSupport;
 import com.evvilix.Utils.AndyUtils;
 import com.evvilix.Utils.Manager;
+import com.evvilix.adapter.Events.HobbyAdapter;
+import com.evvilix.adapter.Events.NearByEventUpcomingAdapter;
+import com.evvilix.adapter.Events.SubHobbyInterestedAdapter;
 import com.evvilix.database.DBAdapter;
 import com.evvilix.fragment.Event.CalendarFragment;
 import com.evvilix.fragment.Event.ExploreFragment;
@@ -378,5 +382,58 @@ public class EventJobsTest {
             answers.addAll(TestSupport.api().callGetSingleEventDetailsAPI(ravi.getUserId(), event).execute().body().getData().getInviteEventUser());
         }
         assertEquals("Going NotGoing", answers.get(0).getEventStatus() + " " + answers.get(1).getEventStatus());
+    }
+
+    @Test
+    public void aFormWithNoOneToInviteOpensItsEmptyListAndACategoryThatFailsToLoadSaysSo() throws Exception {
+        TestSupport.api().callFilterUserDeleteAPI(asha.getUserId(), ravi.getUserId()).execute();
+        CreateEventActivity form = Robolectric.buildActivity(CreateEventActivity.class).setup().get();
+        ((Spinner) form.findViewById(R.id.mSpinnerCEEventType)).setSelection(1);
+        TestSupport.until(() -> form.findViewById(R.id.edtCEInviteFriend).getVisibility() == View.VISIBLE);
+        form.findViewById(R.id.edtCEInviteFriend).performClick();
+        TestSupport.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.lvHobby) != null);
+        Dialog friends = ShadowDialog.getLatestDialog();
+        assertEquals(0, ((ListView) friends.findViewById(R.id.lvHobby)).getCount());
+        friends.dismiss();
+        ListView empty = new ListView(form);
+        empty.setAdapter(new HobbyAdapter(form, new ArrayList<>()));
+        empty.setAdapter(new SubHobbyInterestedAdapter(form, new ArrayList<>(), new CheckBox(form)));
+
+        TestSupport.failingBackend(); // the form has its categories; choosing one finds the server failing
+        form.findViewById(R.id.mTVCECategory).performClick();
+        TestSupport.until(() -> ShadowDialog.getLatestDialog() != friends && ShadowDialog.getLatestDialog().findViewById(R.id.lvHobby) != null);
+        ShadowToast.reset();
+        row(ShadowDialog.getLatestDialog(), 0).performClick();
+        TestSupport.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void goingAndAnInvitationAnsweredWhileTheServerFailsSaySo() throws Exception {
+        String chess = host(ravi, "Chess night", 1, "public", "");
+        host(ravi, "Party", 2, "private", asha.getUserId());
+        TestSupport.api().callSetEventStatusAPI(asha.getUserId(), chess, "Going").execute();
+        List<DataItem> near = TestSupport.api().callGetNearByEventAPI(asha.getUserId(), "18.52", "73.85").execute().body().getData();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        TestSupport.tab(main, 4); // the calendar and invitations pages load beside it
+        RecyclerView going = page(main, CalendarFragment.class).findViewById(R.id.rvUpcomingEvents);
+        RecyclerView invites = main.findViewById(R.id.rvInvitedEvent);
+        TestSupport.until(() -> count(going, R.id.rvUpcomingEvents) == 1 && count(invites, R.id.rvInvitedEvent) == 1);
+        Object shown = going.getAdapter(), invited = invites.getAdapter();
+        TestSupport.failingBackend(); // the pages reload their lists; their rows then find the server failing
+        controller.pause().resume();
+        TestSupport.until(() -> going.getAdapter() != shown && invites.getAdapter() != invited);
+        RecyclerView upcoming = new RecyclerView(main);
+        upcoming.setLayoutManager(new LinearLayoutManager(main));
+        upcoming.setAdapter(new NearByEventUpcomingAdapter(main, near));
+
+        for (View button : new View[]{row(going, 0).findViewById(R.id.llStatus), row(invites, 0).findViewById(R.id.tvAccept),
+                row(upcoming, 0).findViewById(R.id.llStatus)}) {
+            ShadowToast.reset();
+            button.performClick();
+            TestSupport.until(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        }
     }
 }

@@ -11,6 +11,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.SeekBar;
 import android.widget.Spinner;
@@ -35,8 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
 
 import okhttp3.MediaType;
@@ -176,6 +180,25 @@ public class PeopleJobsTest {
     }
 
     @Test
+    public void aStatusTappedInTheDropdownIsSelectedAndAFailedUpdateClosesTheProgress() throws Exception {
+        TestSupport.failingBackend();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        TestSupport.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Spinner spinner = settings.findViewById(R.id.mSpinner);
+        spinner.performClick();
+        Field popup = Spinner.class.getDeclaredField("mPopup");
+        popup.setAccessible(true);
+        ListPopupWindow dropdown = (ListPopupWindow) popup.get(spinner);
+        ListView rows = dropdown.getListView();
+        TestSupport.until(() -> rows.getChildCount() == 4);
+        rows.getChildAt(1).performClick();
+        assertEquals(1, spinner.getSelectedItemPosition());
+        assertFalse(dropdown.isShowing());
+        TestSupport.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("away", new PreferenceHelper(settings).getStatus());
+    }
+
+    @Test
     public void searchByNameShowsTheEmptyMessageThenOpensTheFoundProfile() throws Exception {
         TestSupport.api().callConnectInstagramAPI(bob.getUserId(), "insta-bob").execute();
         TestSupport.api().callAddCategory(bob.getUserId(), "1", "1,2").execute();
@@ -253,6 +276,26 @@ public class PeopleJobsTest {
         TextView none = Robolectric.buildActivity(FriendRequestActivity.class).setup().get().findViewById(R.id.tvNoRequest);
         TestSupport.until(() -> none.getVisibility() == View.VISIBLE);
         assertEquals("No friend requests", none.getText().toString());
+    }
+
+    @Test
+    public void requestsAnsweredTogetherEachRemoveTheirOwnRow() throws Exception {
+        Data cara = user("cara", "28", "Female", "Male", "18.54", "73.84");
+        TestSupport.api().callFriendRequestAcceptRejectAPI(bob.getUserId(), asha.getUserId(), "request").execute();
+        TestSupport.api().callFriendRequestAcceptRejectAPI(cara.getUserId(), asha.getUserId(), "request").execute();
+        FriendRequestActivity requests = Robolectric.buildActivity(FriendRequestActivity.class).setup().get();
+        RecyclerView list = requests.findViewById(R.id.rvFriendRequest);
+        rows(requests.getWindow().getDecorView(), R.id.rvFriendRequest);
+        Thread.sleep(500); // onCreate and onResume each load the list: the second answer lands before the taps
+        TestSupport.until(() -> list.getChildCount() == 2);
+        list.getChildAt(0).findViewById(R.id.tvConfirm).performClick();
+        while (!"1".equals(profile(asha, bob).getStatus())) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(200); // bob's answer is queued, not yet handled, when cara's row is tapped
+        list.getChildAt(1).findViewById(R.id.tvDelete).performClick();
+        TestSupport.until(() -> "2".equals(profile(asha, cara).getStatus()));
+        TestSupport.until(() -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test

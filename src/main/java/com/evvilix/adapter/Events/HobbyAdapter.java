@@ -72,11 +72,11 @@ public class HobbyAdapter extends BaseAdapter {
     /**
      * There is one view type per position, so ListView only hands back a recycled row to the same
      * position it was built for. getView depends on this, because it reuses the tagged binding
-     * without binding data again.
+     * without binding data again. An empty list still has one type, as ListView needs at least one.
      */
     @Override
     public int getViewTypeCount() {
-        return getCount();
+        return Math.max(1, getCount());
     }
 
     @Override
@@ -124,6 +124,10 @@ public class HobbyAdapter extends BaseAdapter {
                 @Override
                 public void onResponse(Call<GetSubCategoryResponse> call, Response<GetSubCategoryResponse> response) {
                     GetSubCategoryResponse responseBody = response.body();
+                    if (responseBody == null) {
+                        AndyUtils.showToast(activity.getResources().getString(R.string.something_went_wrong), activity);
+                        return;
+                    }
                     if (responseBody.isStatus()) {
                         // On success the shared hobby list is emptied before the dialog opens.
                         Manager.arrayListHobby.clear();

@@ -58,11 +58,12 @@ public class InviteFriendAdapter extends BaseAdapter {
 
     /**
      * There is one view type per position, so a recycled row only comes back for its own position.
-     * The tagged binding can then be returned without binding data again.
+     * The tagged binding can then be returned without binding data again. An empty list still has
+     * one type, as ListView needs at least one.
      */
     @Override
     public int getViewTypeCount() {
-        return getCount();
+        return Math.max(1, getCount());
     }
 
     @Override

@@ -96,6 +96,10 @@ public class InvitedEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // Every outcome removes the progress dialog, including the offline branch,
                     // although this method never shows one itself.
                     AndyUtils.removeSimpleProgressDialog();
+                    if (commonResponse == null) {
+                        AndyUtils.showToast(activity.getResources().getString(R.string.something_went_wrong), activity);
+                        return;
+                    }
                     if (commonResponse.isStatus()) {
                         // Reloads the invitations for the same user. The list held by this adapter
                         // is not changed here.

@@ -145,6 +145,10 @@ public class NearByEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     CommonResponse commonResponse = response.body();
                     AndyUtils.removeSimpleProgressDialog();
+                    if (commonResponse == null) {
+                        AndyUtils.showToast(activity.getResources().getString(R.string.something_went_wrong), activity);
+                        return;
+                    }
                     if (commonResponse.isStatus()) {
                         // The local status changes only after the server reports success, so a
                         // rejected request leaves the toggle as it was.

@@ -146,6 +146,10 @@ public class NearByEventUpcomingAdapter extends RecyclerView.Adapter<RecyclerVie
 
                     CommonResponse commonResponse = response.body();
                     AndyUtils.removeSimpleProgressDialog();
+                    if (commonResponse == null) {
+                        AndyUtils.showToast(activity.getResources().getString(R.string.something_went_wrong), activity);
+                        return;
+                    }
                     if (commonResponse.isStatus()) {
                         // Writing the confirmed status back to the item makes the next bind, and
                         // the next tap, use the new value.

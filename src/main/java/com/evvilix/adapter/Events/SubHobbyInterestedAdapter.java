@@ -56,6 +56,7 @@ public class SubHobbyInterestedAdapter extends BaseAdapter {
 
     /**
      * Every position is its own view type, so a row's view is never reused for another position.
+     * An empty list still has one type, as ListView needs at least one.
      */
     @Override
     public int getItemViewType(int position) {
@@ -64,7 +65,7 @@ public class SubHobbyInterestedAdapter extends BaseAdapter {
 
     @Override
     public int getViewTypeCount() {
-        return getCount();
+        return Math.max(1, getCount());
     }
 
     public View getView(final int position, View vi, ViewGroup parent) {
