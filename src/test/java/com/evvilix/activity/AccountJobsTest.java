@@ -35,6 +35,7 @@ import com.evvilix.R;
 import com.evvilix.TestSupport;
 import com.evvilix.Utils.Manager;
 import com.evvilix.Utils.PreferenceHelper;
+import com.evvilix.adapter.SubHobbyAdapter;
 import com.evvilix.model.Login.Data;
 import com.evvilix.retrofit.APIClient;
 
@@ -405,6 +406,15 @@ public class AccountJobsTest {
         hobbies.findViewById(R.id.llSkip).performClick();
         assertTrue(hobbies.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(hobbies).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCategoryWithNoSubCategoriesShowsAnEmptyList() throws Exception {
+        TestSupport.signIn(TestSupport.signUp("asha", "30", "Female", "Male"));
+        HobbySelectionActivity hobbies = Robolectric.buildActivity(HobbySelectionActivity.class).setup().get();
+        ListView subs = new ListView(hobbies);
+        subs.setAdapter(new SubHobbyAdapter(hobbies, Collections.emptyList(), new CheckBox(hobbies)));
+        assertEquals(0, subs.getCount());
     }
 
     @Test
