@@ -138,7 +138,7 @@ public class ChattingListFragment extends Fragment implements AdapterView.OnItem
     }
 
     private void setTabLayout() {
-        binding.mTabLayout.setTabTextColors(R.color.colorBlack, R.color.colorDarkGray);
+        binding.mTabLayout.setTabTextColors(mActivity.getResources().getColor(R.color.colorBlack), mActivity.getResources().getColor(R.color.colorDarkGray));
         binding.mTabLayout.addTab(binding.mTabLayout.newTab().setText(mActivity.getResources().getString(R.string.group)), 0);
         binding.mTabLayout.addTab(binding.mTabLayout.newTab().setText(mActivity.getResources().getString(R.string.personal)), 1);
 
@@ -277,7 +277,7 @@ public class ChattingListFragment extends Fragment implements AdapterView.OnItem
         // it.
         AndyUtils.removeSimpleProgressDialog();
         if (TextUtils.isEmpty(response)) {
-            AndyUtils.showToast(getActivity().getString(R.string.server_not_responding), getActivity());
+            AndyUtils.showToast(mActivity.getString(R.string.server_not_responding), mActivity);
             return;
         }
         switch (serviceCode) {

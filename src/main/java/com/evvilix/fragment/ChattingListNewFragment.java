@@ -69,7 +69,7 @@ public class ChattingListNewFragment extends Fragment implements View.OnClickLis
     }
 
     private void setTabLayout() {
-        binding.mTabLayout.setTabTextColors(R.color.colorBlack, R.color.colorDarkGray);
+        binding.mTabLayout.setTabTextColors(mActivity.getResources().getColor(R.color.colorBlack), mActivity.getResources().getColor(R.color.colorDarkGray));
         binding.mTabLayout.addTab(binding.mTabLayout.newTab().setText(mActivity.getResources().getString(R.string.group)), 0);
         binding.mTabLayout.addTab(binding.mTabLayout.newTab().setText(mActivity.getResources().getString(R.string.personal)), 1);
 

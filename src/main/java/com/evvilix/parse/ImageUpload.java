@@ -181,9 +181,14 @@ public class ImageUpload extends IntentService {
                 stopSelf();
             } catch (OutOfMemoryError ex) {
                 System.gc();
-                Toast.makeText(activity.getParent().getParent(),
-                        "Run out of memory please colse the other background apps and try again!",
-                        Toast.LENGTH_LONG).show();
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(activity,
+                                "Run out of memory please colse the other background apps and try again!",
+                                Toast.LENGTH_LONG).show();
+                    }
+                });
             } catch (final Exception e) {
                 e.printStackTrace();
 

@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class APIClient {
 
     // the one setting for the backend: tests and the start point it at the local stand-in
-    public static String BASE_URL = "http://www.backend.example/client/together/apis/";
+    public static String BASE_URL = "https://www.backend.example/client/together/apis/";
     public static String INSTAGRAM_BASE_URL = "https://api.instagram.com/v1/users/";
 
     private static Retrofit retrofit;

@@ -23,8 +23,10 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.evvilix.R;
 import com.evvilix.TestSupport;
@@ -160,6 +162,16 @@ public class ChatJobsTest {
         return TestSupport.texts(chat.findViewById(R.id.tvTitle)).trim();
     }
 
+    private static TextView label(TabLayout tabs, int position) {
+        ViewGroup tab = (ViewGroup) ((ViewGroup) tabs.getChildAt(0)).getChildAt(position);
+        for (int i = 0; i < tab.getChildCount(); i++) {
+            if (tab.getChildAt(i) instanceof TextView) {
+                return (TextView) tab.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no label");
+    }
+
     @Test
     public void chatPageListsConversationsWithUnreadCountsAndOpensThem() throws Exception {
         send(ravi, asha, "text", "Hi asha", null, null, "", "", "", "");
@@ -172,6 +184,8 @@ public class ChatJobsTest {
         }
         TabLayout tabs = page.getView().findViewById(R.id.mTabLayout);
         tabs.getTabAt(1).select();
+        assertEquals(0xFF000000, label(tabs, 0).getCurrentTextColor());
+        assertEquals(0xFF555555, label(tabs, 1).getCurrentTextColor());
         ListView list = page.getView().findViewById(R.id.lvChatting);
         TestSupport.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         View conversation = list.getAdapter().getView(0, null, list);

@@ -38,6 +38,7 @@ import com.evvilix.model.GetSingleEventDetails.InviteEventUserItem;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.evvilix.model.GetMyEvent.DataItem;
 import com.evvilix.model.Login.Data;
+import com.evvilix.retrofit.APIClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,6 +54,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -378,5 +381,43 @@ public class EventJobsTest {
             answers.addAll(TestSupport.api().callGetSingleEventDetailsAPI(ravi.getUserId(), event).execute().body().getData().getInviteEventUser());
         }
         assertEquals("Going NotGoing", answers.get(0).getEventStatus() + " " + answers.get(1).getEventStatus());
+    }
+
+    @Test
+    public void exploreKeepsTheNearbyListWhenItClearsTheSearchField() throws Exception {
+        host(ravi, "Chess night", 1, "public", "");
+        host(ravi, "Old quiz", -3, "public", "");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.tab(main, 2);
+        View explore = page(main, ExploreFragment.class);
+        TestSupport.until(() -> count(explore, R.id.rvNearByEvents) == 1);
+        settle();
+        assertEquals(1, count(explore, R.id.rvNearByEvents));
+        assertEquals("Chess night", text(row(explore.findViewById(R.id.rvNearByEvents), 0), R.id.tvEventName));
+    }
+
+    @Test
+    public void invitationsPageSaysSoWhenTheServerFails() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.failingBackend();
+        TestSupport.tab(main, 5);
+        TestSupport.until(() -> ShadowToast.showedToast("Something went wrong"));
+    }
+
+    @Test
+    public void pagesLeftWhileTheirRequestsAreOpenTakeTheirFailure() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        // a server that takes connections and never answers; closing it fails every open request
+        ServerSocket server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        APIClient.BASE_URL = "http://127.0.0.1:" + server.getLocalPort() + "/apis/";
+        TestSupport.tab(controller.get(), 3);
+        TestSupport.tab(controller.get(), 5);
+        controller.pause().stop().destroy();
+        ShadowToast.reset();
+        server.close();
+        // the four event pages fail once each, the chat page twice (it asks for its groups twice)
+        TestSupport.until(() -> ShadowToast.shownToastCount() == 6);
+        assertTrue(ShadowToast.showedToast("Something went wrong") && ShadowToast.showedToast("Server not responding"));
     }
 }

@@ -114,7 +114,7 @@ public class CalendarFragment extends Fragment implements View.OnClickListener {
                 @Override // retrofit2.Callback
                 public void onFailure(Call<GetMyEventResponse> call, Throwable t) {
                     AndyUtils.removeSimpleProgressDialog();
-                    AndyUtils.showToast(CalendarFragment.this.getResources().getString(R.string.something_went_wrong), CalendarFragment.this.getActivity());
+                    AndyUtils.showToast(CalendarFragment.this.mActivity.getString(R.string.something_went_wrong), CalendarFragment.this.mActivity);
                 }
             });
             return;

@@ -60,6 +60,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
     private String start_date;
     private View view;
     private boolean isStartDate = true;
+    private boolean isClearingSearch;
     String currentCustId = "";
     String currentFromDate = "";
     String currentToDate = "";
@@ -84,7 +85,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
         this.preferenceHelper = new PreferenceHelper(getActivity());
         this.apiInterface = APIClient.getClient().create(APIInterface.class);
         // This attaches the search watcher when the view is created. From then on, every edit of
-        // etSearch sends a search.
+        // etSearch sends a search, except the clearing that follows a nearby answer.
         searchEvent();
     }
 
@@ -144,7 +145,10 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
                 // This runs on every character change, so each keystroke sends its own request,
                 // and whichever response arrives last decides the list. start_date and end_date
                 // stay null until they are picked in the date dialog, and they are sent as they
-                // are.
+                // are. Clearing the field after a nearby answer sends no search.
+                if (ExploreFragment.this.isClearingSearch) {
+                    return;
+                }
                 String search = ExploreFragment.this.fEBinding.etSearch.getText().toString();
                 ExploreFragment exploreFragment = ExploreFragment.this;
                 exploreFragment.callSearchEventAPI(exploreFragment.preferenceHelper.getProfileData().getUserId(), search, ExploreFragment.this.start_date, ExploreFragment.this.end_date);
@@ -240,9 +244,11 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
                         return;
                     }
                     if (responseEvent.isStatus()) {
-                        // Setting the text goes through the search watcher, so this line also
-                        // sends a search with an empty name and the current dates.
+                        // The search field is cleared without sending a search, so no empty-name
+                        // answer replaces the nearby list.
+                        ExploreFragment.this.isClearingSearch = true;
                         ExploreFragment.this.fEBinding.etSearch.setText("");
+                        ExploreFragment.this.isClearingSearch = false;
                         if (responseEvent.getData().size() > 0) {
                             new LinearLayoutManager(ExploreFragment.this.mActivity, LinearLayoutManager.VERTICAL, false);
                             NearByEventAdapter nearByEventAdapter = new NearByEventAdapter(ExploreFragment.this.mActivity, responseEvent.getData());
@@ -263,7 +269,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
                 @Override // retrofit2.Callback
                 public void onFailure(Call<GetMyEventResponse> call, Throwable t) {
                     AndyUtils.removeSimpleProgressDialog();
-                    AndyUtils.showToast(ExploreFragment.this.getResources().getString(R.string.something_went_wrong), ExploreFragment.this.mActivity);
+                    AndyUtils.showToast(ExploreFragment.this.mActivity.getString(R.string.something_went_wrong), ExploreFragment.this.mActivity);
                 }
             });
         } else {

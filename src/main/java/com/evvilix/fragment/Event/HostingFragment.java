@@ -116,7 +116,7 @@ public class HostingFragment extends Fragment implements View.OnClickListener {
                 @Override // retrofit2.Callback
                 public void onFailure(Call<GetMyEventResponse> call, Throwable t) {
                     AndyUtils.removeSimpleProgressDialog();
-                    AndyUtils.showToast(HostingFragment.this.getResources().getString(R.string.something_went_wrong), HostingFragment.this.mActivity);
+                    AndyUtils.showToast(HostingFragment.this.mActivity.getString(R.string.something_went_wrong), HostingFragment.this.mActivity);
                 }
             });
             return;

@@ -102,6 +102,10 @@ public class InvitedEventFragment extends Fragment implements View.OnClickListen
                     // The progress dialog is dismissed on every path: success, failure and
                     // offline.
                     AndyUtils.removeSimpleProgressDialog();
+                    if (getInvitedEventResponse == null) {
+                        AndyUtils.showToast(mActivity.getString(R.string.something_went_wrong), mActivity);
+                        return;
+                    }
                     if (getInvitedEventResponse.isStatus()) {
 
                         // An empty list shows the "no invited" text and hides the list instead of
@@ -137,7 +141,7 @@ public class InvitedEventFragment extends Fragment implements View.OnClickListen
                 public void onFailure(Call<GetInvitedEventResponse> call, Throwable t) {
 
                     AndyUtils.removeSimpleProgressDialog();
-                    AndyUtils.showToast(getResources().getString(R.string.something_went_wrong), mActivity);
+                    AndyUtils.showToast(mActivity.getString(R.string.something_went_wrong), mActivity);
                 }
             });
         } else {
