@@ -288,10 +288,10 @@ public class ChattingListFragment extends Fragment implements AdapterView.OnItem
                 parseContent.getChattingFriendList(response, list);
                 AppLog.Log("TAG", "Friend Size:" + list.size());
                 if (list.size() == 0) {
-                    AndyUtils.showToast(getActivity().getString(R.string.no_friend_found), getActivity());
+                    AndyUtils.showToast(mActivity.getString(R.string.no_friend_found), mActivity);
                     return;
                 }
-                list = new DBAdapter(getActivity()).getUnreadMessageCount(getActivity(), list);
+                list = new DBAdapter(mActivity).getUnreadMessageCount(mActivity, list);
                 adapter.notifyDataSetChanged();
                 break;
 
@@ -299,20 +299,20 @@ public class ChattingListFragment extends Fragment implements AdapterView.OnItem
 
                 // Network is checked again before parsing, so a group response is ignored if the
                 // connection dropped meanwhile.
-                if (AndyUtils.isNetworkAvailable(getActivity())) {
+                if (AndyUtils.isNetworkAvailable(mActivity)) {
                     AppLog.Log("TAG", "Chatting Friend LIST:" + response);
                     listGroup.clear();
                     // Parse the JSON response
                     parseContent.getGroupChattingGroupList(response, listGroup);
                     AppLog.Log("TAG", "Friend Size:" + listGroup.size());
                     if (listGroup.size() == 0) {
-                        AndyUtils.showToast(getActivity().getString(R.string.no_friend_found), getActivity());
+                        AndyUtils.showToast(mActivity.getString(R.string.no_friend_found), mActivity);
                         return;
                     }
                     // The database snapshot is taken once before the loop. Ids are compared
                     // trimmed and case-insensitive, so "12 " and "12" count as the same group.
-                    ArrayList<GroupInfo> dbList = new DBAdapter(getActivity()).getGroup();
-                    listGroup = new DBAdapter(getActivity()).getUnreadGroupMessageCount(getActivity(), listGroup);
+                    ArrayList<GroupInfo> dbList = new DBAdapter(mActivity).getGroup();
+                    listGroup = new DBAdapter(mActivity).getUnreadGroupMessageCount(mActivity, listGroup);
                     if (listGroup.size() > 0) {
                         for (int i = 0; i < listGroup.size(); i++) {
                             boolean isNewGroup = true;
@@ -328,7 +328,7 @@ public class ChattingListFragment extends Fragment implements AdapterView.OnItem
                             // fetched for every group either way, so N groups cause N member
                             // requests.
                             if (isNewGroup) {
-                                new DBAdapter(getActivity()).addGroup(listGroup.get(i).getId(), listGroup.get(i).getGroupname(), listGroup.get(i).getImage(), listGroup.get(i).getEventId());
+                                new DBAdapter(mActivity).addGroup(listGroup.get(i).getId(), listGroup.get(i).getGroupname(), listGroup.get(i).getImage(), listGroup.get(i).getEventId());
                                 callGetGroupMemberAPI(preferenceHelper.getProfileData().getUserId(), listGroup.get(i).getId());
                             } else {
                                 callGetGroupMemberAPI(preferenceHelper.getProfileData().getUserId(), listGroup.get(i).getId());

@@ -100,7 +100,7 @@ public class NearByFragment extends Fragment {
             @Override
             public void onFailure(Call<GetAllUserResponse> call, Throwable t) {
                 AndyUtils.removeSimpleProgressDialog();
-                AndyUtils.showToast(getString(R.string.something_went_wrong), mActivity);
+                AndyUtils.showToast(mActivity.getString(R.string.something_went_wrong), mActivity);
             }
         });
     }

@@ -80,7 +80,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onFailure(Call<GetAllRequestResponse> call, Throwable t) {
                 AndyUtils.removeSimpleProgressDialog();
-                AndyUtils.showToast(getString(R.string.something_went_wrong), mActivity);
+                AndyUtils.showToast(mActivity.getString(R.string.something_went_wrong), mActivity);
             }
         });
     }

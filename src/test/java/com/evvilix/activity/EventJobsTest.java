@@ -533,18 +533,18 @@ public class EventJobsTest {
 
     @Test
     public void pagesLeftWhileTheirRequestsAreOpenTakeTheirFailure() throws Exception {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        settle();
         // a server that takes connections and never answers; closing it fails every open request
         ServerSocket server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         APIClient.BASE_URL = "http://127.0.0.1:" + server.getLocalPort() + "/apis/";
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
         TestSupport.tab(controller.get(), 3);
         TestSupport.tab(controller.get(), 5);
         controller.pause().stop().destroy();
         ShadowToast.reset();
         server.close();
-        // the four event pages fail once each, the chat page twice (it asks for its groups twice)
-        TestSupport.until(() -> ShadowToast.shownToastCount() == 6);
+        // near-by's users and the four event pages fail once each, the chat page twice (it asks for its groups twice)
+        TestSupport.until(() -> ShadowToast.shownToastCount() == 7);
         assertTrue(ShadowToast.showedToast("Something went wrong") && ShadowToast.showedToast("Server not responding"));
     }
 }
