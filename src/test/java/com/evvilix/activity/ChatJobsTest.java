@@ -384,24 +384,7 @@ public class ChatJobsTest {
         assertEquals(View.GONE, chat.findViewById(R.id.tvRecordingAudio).getVisibility());
         TestSupport.until(() -> !ShadowDialog.getLatestDialog().isShowing()); // the note recorded so far is sent
 
-        FailingRecorder.failing = "prepare";
-        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        assertNull(ReflectionHelpers.getField(chat, "myAudioRecorder"));
-        assertEquals(View.GONE, chat.findViewById(R.id.tvRecordingAudio).getVisibility());
-        assertEquals(View.VISIBLE, chat.findViewById(R.id.edtMessage).getVisibility());
-
-        FailingRecorder.failing = "stop"; // a press too short to record
-        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        MediaRecorder shortPress = ReflectionHelpers.getField(chat, "myAudioRecorder");
-        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(shortPress).getState());
-        assertNull(ReflectionHelpers.getField(chat, "myAudioRecorder"));
-
-        FailingRecorder.failing = "";
-        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        MediaRecorder left = ReflectionHelpers.getField(chat, "myAudioRecorder");
-        controller.pause().stop().destroy();
-        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(left).getState());
+        FailingRecorder.failPrepareStopAndClose(controller, record);
     }
 
     @Test

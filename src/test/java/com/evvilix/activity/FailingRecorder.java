@@ -1,10 +1,21 @@
 package com.evvilix.activity;
 
-import android.media.MediaRecorder;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.media.MediaRecorder;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.evvilix.R;
+
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host's recorder as a device gives it when recording fails: prepare fails (e.g. the output
@@ -32,5 +43,31 @@ public class FailingRecorder extends ShadowMediaRecorder {
         if (failing.equals("stop")) {
             throw new RuntimeException("stop failed");
         }
+    }
+
+    /**
+     * Presses the screen's record button through a failed prepare, a failed stop and a screen
+     * that closes mid-recording; each must leave the recorder freed.
+     */
+    static void failPrepareStopAndClose(ActivityController<? extends Activity> controller, View record) {
+        Activity chat = controller.get();
+        failing = "prepare";
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertNull(ReflectionHelpers.getField(chat, "myAudioRecorder"));
+        assertEquals(View.GONE, chat.findViewById(R.id.tvRecordingAudio).getVisibility());
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.edtMessage).getVisibility());
+
+        failing = "stop"; // a press too short to record
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        MediaRecorder shortPress = ReflectionHelpers.getField(chat, "myAudioRecorder");
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(shortPress).getState());
+        assertNull(ReflectionHelpers.getField(chat, "myAudioRecorder"));
+
+        failing = "";
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        MediaRecorder left = ReflectionHelpers.getField(chat, "myAudioRecorder");
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(left).getState());
     }
 }

@@ -480,24 +480,7 @@ public class GroupJobsTest {
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(cancelled).getState());
         assertEquals(View.GONE, chat.findViewById(R.id.tvRecordingAudio).getVisibility());
 
-        FailingRecorder.failing = "prepare";
-        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        assertNull(ReflectionHelpers.getField(chat, "myAudioRecorder"));
-        assertEquals(View.GONE, chat.findViewById(R.id.tvRecordingAudio).getVisibility());
-        assertEquals(View.VISIBLE, chat.findViewById(R.id.edtMessage).getVisibility());
-
-        FailingRecorder.failing = "stop"; // a press too short to record
-        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        MediaRecorder shortPress = ReflectionHelpers.getField(chat, "myAudioRecorder");
-        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
-        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(shortPress).getState());
-        assertNull(ReflectionHelpers.getField(chat, "myAudioRecorder"));
-
-        FailingRecorder.failing = "";
-        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        MediaRecorder left = ReflectionHelpers.getField(chat, "myAudioRecorder");
-        controller.pause().stop().destroy();
-        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(left).getState());
+        FailingRecorder.failPrepareStopAndClose(controller, record);
     }
 
     @Test
