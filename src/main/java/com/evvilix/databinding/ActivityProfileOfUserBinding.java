@@ -152,7 +152,7 @@ public abstract class ActivityProfileOfUserBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityProfileOfUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityProfileOfUserBinding)DataBindingUtil.<ActivityProfileOfUserBinding>inflate(inflater, R.layout.activity_profile_of_user, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityProfileOfUserBinding>inflate(inflater, R.layout.activity_profile_of_user, root, attachToRoot, bindingComponent);
     }
     /**
      * No parent is given, so layout_ attributes on the layout's root element are not applied and
@@ -165,7 +165,7 @@ public abstract class ActivityProfileOfUserBinding extends ViewDataBinding {
     @NonNull
     public static ActivityProfileOfUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // bindingComponent may be null.
-        return (ActivityProfileOfUserBinding)DataBindingUtil.<ActivityProfileOfUserBinding>inflate(inflater, R.layout.activity_profile_of_user, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityProfileOfUserBinding>inflate(inflater, R.layout.activity_profile_of_user, null, false, bindingComponent);
     }
     /**
      * view must be the root of an already inflated activity_profile_of_user layout.
