@@ -273,7 +273,7 @@ public abstract class ActivityEditProfileBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only because the layout passed here is activity_edit_profile.
-        return (ActivityEditProfileBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_edit_profile, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityEditProfileBinding>inflate(inflater, R.layout.activity_edit_profile, root, attachToRoot, bindingComponent);
     }
     /**
      * With no parent, the root gets no layout params from a container and is not attached to
@@ -286,7 +286,7 @@ public abstract class ActivityEditProfileBinding extends ViewDataBinding {
     @NonNull
     public static ActivityEditProfileBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityEditProfileBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_edit_profile, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityEditProfileBinding>inflate(inflater, R.layout.activity_edit_profile, null, false, bindingComponent);
     }
     /**
      * The view must be the root of an inflated activity_edit_profile. Passing any other view

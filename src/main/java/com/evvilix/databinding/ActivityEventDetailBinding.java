@@ -144,7 +144,7 @@ public abstract class ActivityEventDetailBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only because the layout passed here is activity_event_detail.
-        return (ActivityEventDetailBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_event_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityEventDetailBinding>inflate(inflater, R.layout.activity_event_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityEventDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -154,7 +154,7 @@ public abstract class ActivityEventDetailBinding extends ViewDataBinding {
     @NonNull
     public static ActivityEventDetailBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityEventDetailBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_event_detail, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityEventDetailBinding>inflate(inflater, R.layout.activity_event_detail, null, false, bindingComponent);
     }
     /**
      * The view must be the root of an inflated activity_event_detail.

@@ -56,7 +56,7 @@ public abstract class ViewParticipateItemBinding extends android.databinding.Vie
     public static ViewParticipateItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The cast holds only while view_participate_item is a data-binding layout whose generated
         // class extends this type.
-        return (ViewParticipateItemBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.view_participate_item, parent, attachToParent, bindingComponent);
+        return android.databinding.DataBindingUtil.<ViewParticipateItemBinding>inflate(inflater, R.layout.view_participate_item, parent, attachToParent, bindingComponent);
     }
     @NonNull
     public static ViewParticipateItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -66,7 +66,7 @@ public abstract class ViewParticipateItemBinding extends android.databinding.Vie
     public static ViewParticipateItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and attachToParent false, so the returned root is detached and
         // the caller must add it to a container.
-        return (ViewParticipateItemBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.view_participate_item, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<ViewParticipateItemBinding>inflate(inflater, R.layout.view_participate_item, null, false, bindingComponent);
     }
     /**
      * Binds a view that was already inflated instead of inflating a new one.
