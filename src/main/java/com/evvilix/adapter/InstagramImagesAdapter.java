@@ -38,8 +38,8 @@ public class InstagramImagesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemInstagramImagesBinding itemMessageListLeftBinding = ItemInstagramImagesBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new ItemViewHolder(itemMessageListLeftBinding);
+        ItemInstagramImagesBinding binding = ItemInstagramImagesBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new ItemViewHolder(binding);
     }
 
     @Override

@@ -36,8 +36,8 @@ public class InvitedFriendAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemInvitedFriendsBinding commonMessageLoaderBinding = ItemInvitedFriendsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new ItemViewHolder(commonMessageLoaderBinding);
+        ItemInvitedFriendsBinding binding = ItemInvitedFriendsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new ItemViewHolder(binding);
     }
 
     @Override

@@ -32,8 +32,8 @@ public class ProfileUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemProfileUserLayoutBinding itemMessageListLeftBinding = ItemProfileUserLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new ItemViewHolder(itemMessageListLeftBinding);
+        ItemProfileUserLayoutBinding binding = ItemProfileUserLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new ItemViewHolder(binding);
     }
 
     @Override

@@ -46,8 +46,8 @@ public class NearByEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemNearByEventBinding itemHobbyBinding = ItemNearByEventBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new ItemViewHolder(itemHobbyBinding);
+        ItemNearByEventBinding binding = ItemNearByEventBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new ItemViewHolder(binding);
     }
 
     @Override

@@ -48,8 +48,8 @@ public class NearByEventUpcomingAdapter extends RecyclerView.Adapter<RecyclerVie
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemNearByEventBinding itemHobbyBinding = ItemNearByEventBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new ItemViewHolder(itemHobbyBinding);
+        ItemNearByEventBinding binding = ItemNearByEventBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new ItemViewHolder(binding);
     }
 
     @Override

@@ -121,9 +121,9 @@ public class AddGroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private class ItemViewHolder extends RecyclerView.ViewHolder {
         CreateGroupListItemBinding binding;
 
-        private ItemViewHolder(CreateGroupListItemBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        private ItemViewHolder(CreateGroupListItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

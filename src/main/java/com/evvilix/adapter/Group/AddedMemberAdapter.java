@@ -60,9 +60,9 @@ public class AddedMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private class ItemViewHolder extends RecyclerView.ViewHolder {
         AddedMemberItemBinding binding;
 
-        private ItemViewHolder(AddedMemberItemBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        private ItemViewHolder(AddedMemberItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

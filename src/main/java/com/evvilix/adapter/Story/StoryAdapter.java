@@ -60,8 +60,8 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 return new HeaderViewHolder(itemHeaderBinding);
             }
             case VIEW_TYPE_NORMAL: {
-                final ItemStoryBinding itemContenderListBinding = ItemStoryBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-                return new ItemViewHolder(itemContenderListBinding);
+                final ItemStoryBinding itemStoryBinding = ItemStoryBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+                return new ItemViewHolder(itemStoryBinding);
             }
         }
 
