@@ -255,11 +255,11 @@ public class AllUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             call.enqueue(new Callback<CommonResponse>() {
                 @Override
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
-                    final CommonResponse favouriteResponse = response.body();
+                    final CommonResponse commonResponse = response.body();
                     AndyUtils.removeSimpleProgressDialog();
                     // A null body or a false status needs nothing further, because the dialog was
                     // already dismissed above.
-                    if (favouriteResponse == null || !favouriteResponse.isStatus()) {
+                    if (commonResponse == null || !commonResponse.isStatus()) {
 
                     } else {
                         AndyUtils.removeSimpleProgressDialog();

@@ -47,7 +47,7 @@ public class CountryListAdapter extends ArrayAdapter<Country> {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_country, parent, false);
             holder = new ViewHolder();
-            holder.countryPrefix = (TextView) convertView.findViewById(R.id.tv_country_name);
+            holder.tvCountryName = (TextView) convertView.findViewById(R.id.tv_country_name);
             holder.flagIcon = (ImageView) convertView.findViewById(R.id.iv_flag);
             convertView.setTag(holder);
         } else {
@@ -56,14 +56,14 @@ public class CountryListAdapter extends ArrayAdapter<Country> {
 
         // Shows the name followed by the prefix in brackets, e.g. "India" and "+91" give
         // "India(+91)".
-        holder.countryPrefix.setText(mItems.get(position).countryName + "(" + mItems.get(position).countryPrefix + ")");
+        holder.tvCountryName.setText(mItems.get(position).countryName + "(" + mItems.get(position).countryPrefix + ")");
 
         return convertView;
     }
 
     private static class ViewHolder {
 
-        public TextView countryPrefix;
+        public TextView tvCountryName;
         public ImageView flagIcon;
     }
 

@@ -120,12 +120,12 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * message is sent as "accept" or "reject". A true status removes item's row. A false
+     * requestType is sent as "accept" or "reject". A true status removes item's row. A false
      * status shows the server's message. A failure or no network shows a generic toast.
      */
-    private void callFriendRequestAcceptRejectAPI(String userId, String acceptUserId, final DataItem item, String message) {
+    private void callFriendRequestAcceptRejectAPI(String userId, String acceptUserId, final DataItem item, String requestType) {
         if (AndyUtils.isNetworkAvailable(activity)) {
-            apiInterface.callFriendRequestAcceptRejectAPI(userId, acceptUserId, message).enqueue(new Callback<CommonResponse>() {
+            apiInterface.callFriendRequestAcceptRejectAPI(userId, acceptUserId, requestType).enqueue(new Callback<CommonResponse>() {
                 @Override
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     CommonResponse commonResponse = response.body();

@@ -129,7 +129,7 @@ public class HobbySelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * pre-selects entries whose name appears in selectedCategoryItem.
      */
     private void showChooseHobby(final Activity activity, List<com.evvilix.model.GetSubCategory.DataItem> data, List<SelectedCategoryItem> selectedCategoryItem) {
-        int maPos = 0;
+        int selectedCount = 0;
         Manager.arrayListHobby.clear();
         final Dialog dialog;
         dialog = new Dialog(activity);
@@ -170,18 +170,18 @@ public class HobbySelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         for (com.evvilix.model.GetSubCategory.DataItem dataItem : data) {
             Manager.arrayListHobby.add(new HobbySelection(dataItem.getCategoryId(), dataItem.getSubCategoryId(), dataItem.getSubCategoryName(), false));
             // Matched by subcategory name, not id. The break means a name listed twice in the
-            // selection counts only once toward maPos.
+            // selection counts only once toward selectedCount.
             for (int i = 0; i < selectedCategoryItem.size(); i++) {
                 if (dataItem.getSubCategoryName().equals(selectedCategoryItem.get(i).getSubCategoryName())) {
                     Manager.arrayListHobby.get(Manager.arrayListHobby.size() - 1).setSelected(true);
-                    maPos += 1;
+                    selectedCount += 1;
                     break;
                 }
             }
         }
         // The master box starts ticked only when every subcategory is pre-selected. An empty data
         // list gives 0 == 0, so it is ticked.
-        if (maPos == data.size()) {
+        if (selectedCount == data.size()) {
             chkAll.setChecked(true);
         } else {
             chkAll.setChecked(false);
@@ -210,14 +210,14 @@ public class HobbySelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * arrayList receives the category id and hobbyList the comma-joined subcategory ids. The
+     * categoryId receives the category id and subCategoryIds the comma-joined subcategory ids. The
      * shared list is cleared first; the save handler has already read it. On success,
      * Manager.HobbySelectionActivity must be set, since its reload is called directly.
      */
-    private void callAddCategory(String userId, String arrayList, String hobbyList) {
+    private void callAddCategory(String userId, String categoryId, String subCategoryIds) {
         Manager.arrayListHobby.clear();
         if (AndyUtils.isNetworkAvailable(activity)) {
-            apiInterface.callAddCategory(userId, arrayList, hobbyList).enqueue(new Callback<CommonResponse>() {
+            apiInterface.callAddCategory(userId, categoryId, subCategoryIds).enqueue(new Callback<CommonResponse>() {
                 @Override
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     CommonResponse baseModel = response.body();

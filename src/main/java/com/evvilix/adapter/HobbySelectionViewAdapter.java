@@ -179,7 +179,7 @@ public class HobbySelectionViewAdapter extends BaseAdapter {
      * rebuilt here in response order, toggled by the select-all box, and read when Save is
      * pressed.
      */
-    private void showChooseHobby(Activity activity, List<com.evvilix.model.GetSubCategory.DataItem> getSubCategoryResponse, List<SelectedCategoryItem> selectedCategory) {
+    private void showChooseHobby(Activity activity, List<com.evvilix.model.GetSubCategory.DataItem> subCategories, List<SelectedCategoryItem> selectedCategory) {
         Manager.arrayListHobby.clear();
 
         final Dialog dialog = new Dialog(activity);
@@ -229,7 +229,7 @@ public class HobbySelectionViewAdapter extends BaseAdapter {
         int count = 0;
         // Entries are matched to the user's existing choices by name, not by id. The inner loop
         // stops at the first match, so count rises at most once per entry.
-        for (com.evvilix.model.GetSubCategory.DataItem item : getSubCategoryResponse) {
+        for (com.evvilix.model.GetSubCategory.DataItem item : subCategories) {
             Manager.arrayListHobby.add(new HobbySelection(item.getCategoryId(), item.getSubCategoryId(), item.getSubCategoryName(), false));
             for (int i = 0; i < selectedCategory.size(); i++) {
 
@@ -243,12 +243,12 @@ public class HobbySelectionViewAdapter extends BaseAdapter {
         }
         // Select-all starts ticked only when every entry matched; an empty response gives 0 == 0
         // and also ticks it.
-        if (count == getSubCategoryResponse.size()) {
+        if (count == subCategories.size()) {
             chkAll.setChecked(true);
         } else {
             chkAll.setChecked(false);
         }
-        final SubHobbyAdapter subHobbyAdapter = new SubHobbyAdapter(activity, getSubCategoryResponse, chkAll);
+        final SubHobbyAdapter subHobbyAdapter = new SubHobbyAdapter(activity, subCategories, chkAll);
         mLvHobby.setAdapter(subHobbyAdapter);
         tvTitle.setText(activity.getResources().getString(R.string.choose_hobbies));
         // Applies the box's new state to every entry, then redraws the list so the rows show it.
@@ -284,8 +284,8 @@ public class HobbySelectionViewAdapter extends BaseAdapter {
         Manager.arrayListHobby.clear();
 
         if (AndyUtils.isNetworkAvailable(activity)) {
-            Call<CommonResponse> getSubCategoryResponseCall = apiInterface.callAddCategory(userId, category_id, subcategoryIds);
-            getSubCategoryResponseCall.enqueue(new Callback<CommonResponse>() {
+            Call<CommonResponse> addCategoryCall = apiInterface.callAddCategory(userId, category_id, subcategoryIds);
+            addCategoryCall.enqueue(new Callback<CommonResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<CommonResponse> call, @NonNull Response<CommonResponse> response) {
                     CommonResponse addCategoryResponse = response.body();

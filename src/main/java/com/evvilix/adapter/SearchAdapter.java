@@ -123,13 +123,13 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         return position;
     }
     /**
-     * Sends the action named in accept. When the server reports success, item is dropped from
+     * Sends the action named in requestType. When the server reports success, item is dropped from
      * mList. The progress dialog is dismissed on every path, and a failure or missing network
      * only shows a toast and keeps the row.
      */
-    private void callFriendRequestAcceptRejectAPI(String myID, String sendToID, final DataItem item, String accept) {
+    private void callFriendRequestAcceptRejectAPI(String myID, String sendToID, final DataItem item, String requestType) {
         if (AndyUtils.isNetworkAvailable(activity)) {
-            Call<CommonResponse> call = apiInterface.callFriendRequestAcceptRejectAPI(myID, sendToID, accept);
+            Call<CommonResponse> call = apiInterface.callFriendRequestAcceptRejectAPI(myID, sendToID, requestType);
             call.enqueue(new Callback<CommonResponse>() {
                 @Override
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {

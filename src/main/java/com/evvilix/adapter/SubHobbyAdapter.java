@@ -95,14 +95,14 @@ public class SubHobbyAdapter extends BaseAdapter {
      * size. For example, 5 of 5 selected checks chkAll, and 4 of 5 clears it.
      */
     private void checkSelectAllStatus() {
-        int pos = 0;
+        int selectedCount = 0;
         for (int i = 0; i < Manager.arrayListHobby.size(); i++) {
             if (Manager.arrayListHobby.get(i).isSelected()) {
-                pos++;
+                selectedCount++;
             }
         }
 
-        if (pos == mList.size()) {
+        if (selectedCount == mList.size()) {
             chkAll.setChecked(true);
         } else {
             chkAll.setChecked(false);

@@ -79,10 +79,10 @@ public class HostingEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Log.d("HostingEvent", "onBindViewHolder: " + Manager.GroupDeleteID);
         // Today's text is the GMT calendar date. Both strings are parsed with this format to
         // midnight in the device zone, so the check below compares whole days only.
-        @SuppressLint("SimpleDateFormat") final SimpleDateFormat Format = new SimpleDateFormat("yyyy-MM-dd");
+        @SuppressLint("SimpleDateFormat") final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            today_date = Format.parse(current_date);
-            event_date = Format.parse(data.get(position).getEventDate());
+            today_date = dateFormat.parse(current_date);
+            event_date = dateFormat.parse(data.get(position).getEventDate());
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -210,11 +210,11 @@ public class HostingEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * what onBindViewHolder actually reads.
      */
     public String getToday() {
-        Date today_date = Calendar.getInstance().getTime();
-        @SuppressLint("SimpleDateFormat") final SimpleDateFormat Format = new SimpleDateFormat("yyyy-MM-dd");
-        Format.setTimeZone(TimeZone.getTimeZone("GMT"));
-        current_date = Format.format(today_date);
-        final String date = Format.format(today_date);
+        Date now = Calendar.getInstance().getTime();
+        @SuppressLint("SimpleDateFormat") final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+        current_date = dateFormat.format(now);
+        final String date = dateFormat.format(now);
         return date;
 
     }

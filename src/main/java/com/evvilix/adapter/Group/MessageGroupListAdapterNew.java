@@ -486,13 +486,13 @@ public class MessageGroupListAdapterNew extends RecyclerView.Adapter {
      * Opens a modal player for an audio message. The message text is used directly as the
      * MediaPlayer data source.
      */
-    private void playAudioDialog(Activity mActivity, String message) {
+    private void playAudioDialog(Activity mActivity, String audio) {
 
         // Prepares the clip in the background from its path or URL while the dialog opens. Any
         // failure is swallowed; Play then stays off (see below).
         try {
             player = new MediaPlayer();
-            player.setDataSource(message);
+            player.setDataSource(audio);
             player.prepareAsync();
 
         } catch (Exception e) {
@@ -634,7 +634,7 @@ public class MessageGroupListAdapterNew extends RecyclerView.Adapter {
      * Opens a cancelable dialog that streams the given URL with ExoPlayer. Closing it by any route
      * releases the player.
      */
-    private void playVideoDialog(Activity mActivity, String message) {
+    private void playVideoDialog(Activity mActivity, String video) {
         final Dialog dialog = new Dialog(mActivity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Unlike the audio dialog, this one can be closed with back, and that still runs the
@@ -656,7 +656,7 @@ public class MessageGroupListAdapterNew extends RecyclerView.Adapter {
             // the previous dialog closed.
             playerVideo.seekTo(currentWindow, playbackPosition);
         }
-        MediaSource mediaSource = getMediaSource(message);
+        MediaSource mediaSource = getMediaSource(video);
         // The second argument is resetPosition, so the new source starts from its default
         // position. The third, resetState false, keeps the player's other state.
         playerVideo.prepare(mediaSource, true, false);
