@@ -20,13 +20,13 @@ import java.util.List;
 public class CountryListAdapter extends ArrayAdapter<Country> {
 
     private List<Country> mItems;
-    private List<Country> paramCountries;
+    private List<Country> allCountries;
     private LayoutInflater mInflater;
     private Activity mActivity;
 
     /**
      * mItems is the same list given to ArrayAdapter, so filter() changes both what is shown and
-     * the caller's list. paramCountries is a copy taken here and is the full set filter() draws
+     * the caller's list. allCountries is a copy taken here and is the full set filter() draws
      * from.
      */
     public CountryListAdapter(Activity context, List<Country> objects) {
@@ -34,8 +34,8 @@ public class CountryListAdapter extends ArrayAdapter<Country> {
         mInflater = (LayoutInflater) context.getSystemService(
                 Activity.LAYOUT_INFLATER_SERVICE);
         mItems = objects;
-        paramCountries = new ArrayList<>();
-        paramCountries.addAll(objects);
+        allCountries = new ArrayList<>();
+        allCountries.addAll(objects);
         mActivity = context;
     }
 
@@ -74,11 +74,11 @@ public class CountryListAdapter extends ArrayAdapter<Country> {
         charText = charText.toLowerCase();
         mItems.clear();
         if (charText.length() == 0) {
-            mItems.addAll(paramCountries);
+            mItems.addAll(allCountries);
         } else {
-            for (int i = 0; i < paramCountries.size(); i++) {
-                if (paramCountries.get(i).countryName.toLowerCase().contains(charText)) {
-                    mItems.add(paramCountries.get(i));
+            for (int i = 0; i < allCountries.size(); i++) {
+                if (allCountries.get(i).countryName.toLowerCase().contains(charText)) {
+                    mItems.add(allCountries.get(i));
                 }
             }
         }

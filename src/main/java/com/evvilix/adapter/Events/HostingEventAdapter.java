@@ -60,7 +60,7 @@ public class HostingEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ItemHostingEventBinding binding = ItemHostingEventBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new ItemViewHolder(binding);
     }

@@ -27,7 +27,7 @@ public class InterestedHobbyEventAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ItemHobbyBinding binding = ItemHobbyBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new ItemViewHolder(binding);
     }

@@ -97,8 +97,8 @@ public class InviteFriendAdapter extends BaseAdapter {
             // first equal entry, so the two lists are matched by value, not by index.
             binding.cbFriend.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    if (b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    if (isChecked) {
                         Manager.invitedFriendId.add(tempData.getUserId());
                         Manager.invitedFriendName.add(tempData.getUsername());
                     } else {

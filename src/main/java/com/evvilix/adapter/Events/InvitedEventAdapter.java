@@ -44,7 +44,7 @@ public class InvitedEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ItemInviteEventBinding binding = ItemInviteEventBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new ItemViewHolder(binding);
     }

@@ -28,8 +28,8 @@ public class SubHobbyInterestedAdapter extends BaseAdapter {
     private final List<DataItem> mList;
     private final CheckBox chkAll;
 
-    public SubHobbyInterestedAdapter(Activity a, List<DataItem> mArrayList, CheckBox chkAll) {
-        activity = a;
+    public SubHobbyInterestedAdapter(Activity activity, List<DataItem> mArrayList, CheckBox chkAll) {
+        this.activity = activity;
         this.mList = mArrayList;
         this.chkAll = chkAll;
         inflater = (LayoutInflater) activity
@@ -68,7 +68,7 @@ public class SubHobbyInterestedAdapter extends BaseAdapter {
         return Math.max(1, getCount());
     }
 
-    public View getView(final int position, View vi, ViewGroup parent) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
         final View itemView = LayoutInflater.from(activity).inflate(
                 R.layout.item_sub_hobby, null);
         ItemSubHobbyBinding binding = DataBindingUtil.bind(itemView);

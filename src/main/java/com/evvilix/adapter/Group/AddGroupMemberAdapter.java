@@ -56,8 +56,8 @@ public class AddGroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         boolean alreadyAdded = false;
         // Users are matched by id against every group member on each bind, so binding costs one
         // pass over the member list per row. A member with a null user id throws here.
-        for (GroupMember obj : list) {
-            if (obj.getUserid().equals(dataItem.getUserId())) {
+        for (GroupMember member : list) {
+            if (member.getUserid().equals(dataItem.getUserId())) {
                 alreadyAdded = true;
                 break;
             }

@@ -35,9 +35,9 @@ public class ChattingFriendListNewAdapter extends BaseAdapter {
     private final PreferenceHelper preferenceHelper;
     private ViewHolder holder;
 
-    public ChattingFriendListNewAdapter(FragmentActivity context, ArrayList<DataItem> getConversationModelPersonals) {
+    public ChattingFriendListNewAdapter(FragmentActivity context, ArrayList<DataItem> arrayListPersonal) {
         this.activity = context;
-        this.arrayListPersonal = getConversationModelPersonals;
+        this.arrayListPersonal = arrayListPersonal;
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         preferenceHelper = new PreferenceHelper(activity);
     }

@@ -128,8 +128,8 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onResponse(Call<ExitGroupResponse> call, Response<ExitGroupResponse> response) {
                     AndyUtils.removeSimpleProgressDialog();
-                    ExitGroupResponse mRespone = response.body();
-                    if (mRespone != null && mRespone.isStatus()) {
+                    ExitGroupResponse exitGroupResponse = response.body();
+                    if (exitGroupResponse != null && exitGroupResponse.isStatus()) {
                         mList.remove(member);
                         notifyDataSetChanged();
                     }

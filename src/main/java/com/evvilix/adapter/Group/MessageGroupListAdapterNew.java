@@ -582,7 +582,7 @@ public class MessageGroupListAdapterNew extends RecyclerView.Adapter {
         }
     }
 
-    Runnable run = new Runnable() {
+    Runnable seekRunnable = new Runnable() {
         @Override
         public void run() {
             seekUpdation();
@@ -597,7 +597,7 @@ public class MessageGroupListAdapterNew extends RecyclerView.Adapter {
     public void seekUpdation() {
         if (!playerRelease) {
             seekBar.setProgress(player.getCurrentPosition());
-            seekHandler.postDelayed(run, 1000);
+            seekHandler.postDelayed(seekRunnable, 1000);
             long millis = player.getCurrentPosition();
             // Splits the position into clock parts. For example, 3,725,000 ms gives 1 hour, 2
             // minutes and 5 seconds, formatted as 01:02:05. Hours are not wrapped, so they can
@@ -692,10 +692,10 @@ public class MessageGroupListAdapterNew extends RecyclerView.Adapter {
         // Util.getUserAgent builds the HTTP user agent from the given name plus the app and
         // library version details.
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(mContext, Util.getUserAgent(mContext, userAgent), bandwidthMeter);
-        DefaultExtractorsFactory ext = new DefaultExtractorsFactory();
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         // ExtractorMediaSource plays a single progressive media file. The null handler and
         // listener mean no load events are reported.
-        return new ExtractorMediaSource(uri, dataSourceFactory, ext, null, null);
+        return new ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, null, null);
     }
 
     private void releasePlayer() {

@@ -285,8 +285,8 @@ public class MessageListNewAdapter extends RecyclerView.Adapter {
                         // Parsing the coordinates as doubles normalises them. For example, "12.50"
                         // and "77.250" give "loc:12.5,77.25". A bad number, a null value, or a
                         // missing Maps app throws, and the catch only logs it.
-                        String str = "http://maps.google.com/maps?q=loc:" + Double.parseDouble(message.getLatitude()) + "," + Double.parseDouble(message.getLongitude()) + " (location)";
-                        Intent mapCall = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(str));
+                        String mapUrl = "http://maps.google.com/maps?q=loc:" + Double.parseDouble(message.getLatitude()) + "," + Double.parseDouble(message.getLongitude()) + " (location)";
+                        Intent mapCall = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(mapUrl));
                         // Restricts the intent to the Google Maps app, so no other map handler is
                         // offered.
                         mapCall.setPackage("com.google.android.apps.maps");
@@ -435,7 +435,7 @@ public class MessageListNewAdapter extends RecyclerView.Adapter {
      * This runnable re-enters seekUpdation, which posts it again after 1000 ms. The loop lasts
      * exactly as long as playerRelease stays false.
      */
-    Runnable run = new Runnable() {
+    Runnable seekRunnable = new Runnable() {
         @Override
         public void run() {
             seekUpdation();
@@ -452,7 +452,7 @@ public class MessageListNewAdapter extends RecyclerView.Adapter {
 
         if (!playerRelease) {
             seekBar.setProgress(player.getCurrentPosition());
-            seekHandler.postDelayed(run, 1000);
+            seekHandler.postDelayed(seekRunnable, 1000);
             long millis = player.getCurrentPosition();
             // Splits the position into clock fields. For example, 3,725,000 ms gives hour 1,
             // minute 2 and second 5, which formats as "01:02:05".
@@ -625,8 +625,8 @@ public class MessageListNewAdapter extends RecyclerView.Adapter {
 
                     try {
 
-                        String str = "http://maps.google.com/maps?q=loc:" + Double.parseDouble(message.getLatitude()) + "," + Double.parseDouble(message.getLongitude()) + " (location)";
-                        Intent mapCall = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(str));
+                        String mapUrl = "http://maps.google.com/maps?q=loc:" + Double.parseDouble(message.getLatitude()) + "," + Double.parseDouble(message.getLongitude()) + " (location)";
+                        Intent mapCall = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(mapUrl));
                         mapCall.setPackage("com.google.android.apps.maps");
                         activity.startActivity(mapCall);
 
@@ -739,9 +739,9 @@ public class MessageListNewAdapter extends RecyclerView.Adapter {
     private MediaSource buildMediaSource(Uri uri) {
         // Each source gets its own bandwidth meter, separate from BANDWIDTH_METER, which only
         // feeds track selection.
-        DefaultBandwidthMeter bandwidthMeterA = new DefaultBandwidthMeter();
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(activity,
-                Util.getUserAgent(activity, "ExoPlayerDemo"), bandwidthMeterA);
+                Util.getUserAgent(activity, "ExoPlayerDemo"), bandwidthMeter);
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         // ExtractorMediaSource plays a single progressive file at the URI. The null handler and
         // listener mean no source events are delivered.

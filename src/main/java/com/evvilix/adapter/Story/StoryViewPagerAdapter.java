@@ -202,17 +202,17 @@ public class StoryViewPagerAdapter extends PagerAdapter implements StoriesProgre
     };
 
     /**
-     * p is the placeholder and e is the error drawable. The target is always the image view of the
+     * placeholder is the placeholder and error is the error drawable. The target is always the image view of the
      * most recently built page.
      */
-    private void loadImageWithGlideImagePlaceholder(String load, int p, int e) {
+    private void loadImageWithGlideImagePlaceholder(String url, int placeholder, int error) {
         if (storiesProgressView != null)
             storiesProgressView.resume();
-        RequestBuilder<Drawable> request = requestManager.load(load);
+        RequestBuilder<Drawable> request = requestManager.load(url);
 
         RequestOptions options = new RequestOptions();
-        options.placeholder(p);
-        options.error(e);
+        options.placeholder(placeholder);
+        options.error(error);
         options.diskCacheStrategy(DiskCacheStrategy.ALL);
 
         request.apply(options);
