@@ -65,11 +65,11 @@ public class ChattingFriendListAdapter extends BaseAdapter {
         // read back.
         convertView = inflater.inflate(R.layout.chatting_friends_list_item, parent, false);
         holder = new ViewHolder();
-        holder.tvName = (TextView) convertView.findViewById(R.id.tvChatFriendListName);
-        holder.tvUnreadMessage = (TextView) convertView.findViewById(R.id.tvChatFriendListUnreadMessage);
-        holder.ivProfile = (ImageView) convertView.findViewById(R.id.ivChatFriendListProfile);
-        holder.chatProgressBar = (ProgressBar) convertView.findViewById(R.id.chatProgressBar);
-        holder.mIvProfileStatus = (ImageView) convertView.findViewById(R.id.mIvProfileStatus);
+        holder.tvName = convertView.findViewById(R.id.tvChatFriendListName);
+        holder.tvUnreadMessage = convertView.findViewById(R.id.tvChatFriendListUnreadMessage);
+        holder.ivProfile = convertView.findViewById(R.id.ivChatFriendListProfile);
+        holder.chatProgressBar = convertView.findViewById(R.id.chatProgressBar);
+        holder.mIvProfileStatus = convertView.findViewById(R.id.mIvProfileStatus);
         convertView.setTag(holder);
 
         /** Assigning value to UI */

@@ -47,8 +47,8 @@ public class CountryListAdapter extends ArrayAdapter<Country> {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_country, parent, false);
             holder = new ViewHolder();
-            holder.tvCountryName = (TextView) convertView.findViewById(R.id.tv_country_name);
-            holder.flagIcon = (ImageView) convertView.findViewById(R.id.iv_flag);
+            holder.tvCountryName = convertView.findViewById(R.id.tv_country_name);
+            holder.flagIcon = convertView.findViewById(R.id.iv_flag);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

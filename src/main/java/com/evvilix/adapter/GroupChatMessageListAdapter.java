@@ -108,9 +108,9 @@ public class GroupChatMessageListAdapter extends RecyclerView.Adapter {
         SentMessageHolder(View itemView) {
             super(itemView);
 
-            image_message_profile = (ImageView) itemView.findViewById(R.id.image_message_profile);
-            messageText = (TextView) itemView.findViewById(R.id.tvMessage);
-            timeText = (TextView) itemView.findViewById(R.id.text_message_time);
+            image_message_profile = itemView.findViewById(R.id.image_message_profile);
+            messageText = itemView.findViewById(R.id.tvMessage);
+            timeText = itemView.findViewById(R.id.text_message_time);
             ivMessageImage = itemView.findViewById(R.id.ivMessageImage);
         }
 
@@ -154,10 +154,10 @@ public class GroupChatMessageListAdapter extends RecyclerView.Adapter {
         ReceivedMessageHolder(View itemView) {
             super(itemView);
 
-            messageText = (TextView) itemView.findViewById(R.id.tvMessage);
-            timeText = (TextView) itemView.findViewById(R.id.text_message_time);
-            nameText = (TextView) itemView.findViewById(R.id.tvSenderName);
-            profileImage = (ImageView) itemView.findViewById(R.id.image_message_profile);
+            messageText = itemView.findViewById(R.id.tvMessage);
+            timeText = itemView.findViewById(R.id.text_message_time);
+            nameText = itemView.findViewById(R.id.tvSenderName);
+            profileImage = itemView.findViewById(R.id.image_message_profile);
             ivMessageImage = itemView.findViewById(R.id.ivMessageImage);
         }
 

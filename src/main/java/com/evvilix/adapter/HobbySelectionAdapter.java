@@ -137,10 +137,10 @@ public class HobbySelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_choose_hobby);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.white);
-        final TextView mTvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
-        chkAll = (CheckBox) dialog.findViewById(R.id.chkAll);
+        final TextView mTvTitle = dialog.findViewById(R.id.tvTitle);
+        chkAll = dialog.findViewById(R.id.chkAll);
         chkAll.setVisibility(View.VISIBLE);
-        Button mBtnSave = (Button) dialog.findViewById(R.id.btnSave);
+        Button mBtnSave = dialog.findViewById(R.id.btnSave);
         mBtnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -165,7 +165,7 @@ public class HobbySelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 callAddCategory(preferenceHelper.getProfileData().getUserId(), id, subId);
             }
         });
-        final ListView lvHobby = (ListView) dialog.findViewById(R.id.lvHobby);
+        final ListView lvHobby = dialog.findViewById(R.id.lvHobby);
 
         for (com.evvilix.model.GetSubCategory.DataItem dataItem : data) {
             Manager.arrayListHobby.add(new HobbySelection(dataItem.getCategoryId(), dataItem.getSubCategoryId(), dataItem.getSubCategoryName(), false));

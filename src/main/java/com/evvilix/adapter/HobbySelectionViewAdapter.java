@@ -225,7 +225,7 @@ public class HobbySelectionViewAdapter extends BaseAdapter {
 
             }
         });
-        ListView mLvHobby = (ListView) dialog.findViewById(R.id.lvHobby);
+        ListView mLvHobby = dialog.findViewById(R.id.lvHobby);
         int count = 0;
         // Entries are matched to the user's existing choices by name, not by id. The inner loop
         // stops at the first match, so count rises at most once per entry.

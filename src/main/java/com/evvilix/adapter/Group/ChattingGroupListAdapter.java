@@ -73,14 +73,14 @@ public class ChattingGroupListAdapter extends BaseAdapter{
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         convertView = inflater.inflate(R.layout.chatting_friends_list_item, parent, false);
         holder = new ViewHolder();
-        holder.tvName = (TextView) convertView.findViewById(R.id.tvChatFriendListName);
-        holder.tvUnreadMessage = (TextView) convertView.findViewById(R.id.tvChatFriendListUnreadMessage);
-        holder.ivProfile = (ImageView) convertView.findViewById(R.id.ivChatFriendListProfile);
-        holder.chatProgressBar = (ProgressBar) convertView.findViewById(R.id.chatProgressBar);
+        holder.tvName = convertView.findViewById(R.id.tvChatFriendListName);
+        holder.tvUnreadMessage = convertView.findViewById(R.id.tvChatFriendListUnreadMessage);
+        holder.ivProfile = convertView.findViewById(R.id.ivChatFriendListProfile);
+        holder.chatProgressBar = convertView.findViewById(R.id.chatProgressBar);
 
         holder.tvName.setText(list.get(position).getGroupname());
 
-        holder.mIvProfileStatus = (ImageView) convertView.findViewById(R.id.mIvProfileStatus);
+        holder.mIvProfileStatus = convertView.findViewById(R.id.mIvProfileStatus);
 
 
         Glide.with(activity).load(list.get(position).getImage()).apply(RequestOptions.circleCropTransform()).into(holder.ivProfile);

@@ -140,7 +140,7 @@ public class MessageGroupListAdapterNew extends RecyclerView.Adapter {
     // Passes the message object to a ViewHolder so that the contents can be bound to UI.
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        GroupMessageModel message = (GroupMessageModel) mMessageList.get(position);
+        GroupMessageModel message = mMessageList.get(position);
         // Dispatches on the holder's own view type, so the cast always matches the holder created
         // in onCreateViewHolder.
         switch (holder.getItemViewType()) {
@@ -170,21 +170,21 @@ public class MessageGroupListAdapterNew extends RecyclerView.Adapter {
 
         SentMessageHolder(View itemView) {
             super(itemView);
-            image_message_profile = (ImageView) itemView.findViewById(R.id.image_message_profile);
-            messageText = (TextView) itemView.findViewById(R.id.tvMessage);
-            timeText = (TextView) itemView.findViewById(R.id.text_message_time);
-            ivMessageImage = (ImageView) itemView.findViewById(R.id.ivMessageImage);
-            ivMessageDocument = (ImageView) itemView.findViewById(R.id.ivMessageDocument);
-            ivMessageLocation = (ImageView) itemView.findViewById(R.id.ivMessageLocation);
-            ivMessageAudio = (LinearLayout) itemView.findViewById(R.id.ivMessageAudio);
-            llContact = (LinearLayout) itemView.findViewById(R.id.llContact);
-            btnPause = (ImageView) itemView.findViewById(R.id.btnPause);
-            btnPlay = (ImageView) itemView.findViewById(R.id.btnPlay);
-            seekBar = (SeekBar) itemView.findViewById(R.id.seekBar);
-            tvContactName = (TextView) itemView.findViewById(R.id.tvContactName);
-            tvContactNumber = (TextView) itemView.findViewById(R.id.tvContactNumber);
-            rlVideo = (RelativeLayout) itemView.findViewById(R.id.rlVideo);
-            ivMessageVideoThumbnail = (ImageView) itemView.findViewById(R.id.ivMessageVideoThumbnail);
+            image_message_profile = itemView.findViewById(R.id.image_message_profile);
+            messageText = itemView.findViewById(R.id.tvMessage);
+            timeText = itemView.findViewById(R.id.text_message_time);
+            ivMessageImage = itemView.findViewById(R.id.ivMessageImage);
+            ivMessageDocument = itemView.findViewById(R.id.ivMessageDocument);
+            ivMessageLocation = itemView.findViewById(R.id.ivMessageLocation);
+            ivMessageAudio = itemView.findViewById(R.id.ivMessageAudio);
+            llContact = itemView.findViewById(R.id.llContact);
+            btnPause = itemView.findViewById(R.id.btnPause);
+            btnPlay = itemView.findViewById(R.id.btnPlay);
+            seekBar = itemView.findViewById(R.id.seekBar);
+            tvContactName = itemView.findViewById(R.id.tvContactName);
+            tvContactNumber = itemView.findViewById(R.id.tvContactNumber);
+            rlVideo = itemView.findViewById(R.id.rlVideo);
+            ivMessageVideoThumbnail = itemView.findViewById(R.id.ivMessageVideoThumbnail);
         }
 
         void bind(final GroupMessageModel message) {
@@ -323,20 +323,20 @@ public class MessageGroupListAdapterNew extends RecyclerView.Adapter {
 
         ReceivedMessageHolder(View itemView) {
             super(itemView);
-            messageText = (TextView) itemView.findViewById(R.id.tvMessage);
-            timeText = (TextView) itemView.findViewById(R.id.text_message_time);
-            nameText = (TextView) itemView.findViewById(R.id.tvSenderName);
-            profileImage = (ImageView) itemView.findViewById(R.id.image_message_profile);
-            ivMessageImage = (ImageView) itemView.findViewById(R.id.ivMessageImage);
-            ivMessageDocument = (ImageView) itemView.findViewById(R.id.ivMessageDocument);
-            ivMessageLocation = (ImageView) itemView.findViewById(R.id.ivMessageLocation);
-            ivMessageAudio = (LinearLayout) itemView.findViewById(R.id.ivMessageAudio);
-            tvContactName = (TextView) itemView.findViewById(R.id.tvContactName);
-            tvContactNumber = (TextView) itemView.findViewById(R.id.tvContactNumber);
-            llContact = (LinearLayout) itemView.findViewById(R.id.llContact);
-            tvAddToContacts = (TextView) itemView.findViewById(R.id.tvAddToContacts);
-            rlVideo = (RelativeLayout) itemView.findViewById(R.id.rlVideo);
-            ivMessageVideoThumbnail = (ImageView) itemView.findViewById(R.id.ivMessageVideoThumbnail);
+            messageText = itemView.findViewById(R.id.tvMessage);
+            timeText = itemView.findViewById(R.id.text_message_time);
+            nameText = itemView.findViewById(R.id.tvSenderName);
+            profileImage = itemView.findViewById(R.id.image_message_profile);
+            ivMessageImage = itemView.findViewById(R.id.ivMessageImage);
+            ivMessageDocument = itemView.findViewById(R.id.ivMessageDocument);
+            ivMessageLocation = itemView.findViewById(R.id.ivMessageLocation);
+            ivMessageAudio = itemView.findViewById(R.id.ivMessageAudio);
+            tvContactName = itemView.findViewById(R.id.tvContactName);
+            tvContactNumber = itemView.findViewById(R.id.tvContactNumber);
+            llContact = itemView.findViewById(R.id.llContact);
+            tvAddToContacts = itemView.findViewById(R.id.tvAddToContacts);
+            rlVideo = itemView.findViewById(R.id.rlVideo);
+            ivMessageVideoThumbnail = itemView.findViewById(R.id.ivMessageVideoThumbnail);
         }
 
         void bind(final GroupMessageModel message) {
@@ -504,10 +504,10 @@ public class MessageGroupListAdapterNew extends RecyclerView.Adapter {
         dialog.setContentView(R.layout.dialog_audio_play);
         // These are adapter fields, not locals, so seekUpdation always acts on the controls of the
         // most recently opened audio dialog.
-        seekBar = (SeekBar) dialog.findViewById(R.id.seekBar);
-        btnPlay = (ImageView) dialog.findViewById(R.id.btnPlay);
-        btnPause = (ImageView) dialog.findViewById(R.id.btnPause);
-        ImageView ivClose = (ImageView) dialog.findViewById(R.id.ivClose);
+        seekBar = dialog.findViewById(R.id.seekBar);
+        btnPlay = dialog.findViewById(R.id.btnPlay);
+        btnPause = dialog.findViewById(R.id.btnPause);
+        ImageView ivClose = dialog.findViewById(R.id.ivClose);
         // Play is on only while the player is prepared.
         btnPlay.setEnabled(false);
         player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -642,8 +642,8 @@ public class MessageGroupListAdapterNew extends RecyclerView.Adapter {
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_video_play);
 
-        ImageView ivClose = (ImageView) dialog.findViewById(R.id.ivClose);
-        playerView = (SimpleExoPlayerView) dialog.findViewById(R.id.videoView);
+        ImageView ivClose = dialog.findViewById(R.id.ivClose);
+        playerView = dialog.findViewById(R.id.videoView);
 
         // The video player is built only when none exists. Dismissing the dialog always releases
         // it and sets it to null, so each new dialog gets a fresh player attached to its own view.
