@@ -108,8 +108,7 @@ public class SpinnerRadioGroupAdapter extends ArrayAdapter<SpinnerItemData> {
         }
         // getView is reused so dropdown rows get the same content and click handling as the
         // selected row.
-        convertView = getView(position, convertView, parent);
-        return convertView;
+        return getView(position, convertView, parent);
     }
 
     @Override

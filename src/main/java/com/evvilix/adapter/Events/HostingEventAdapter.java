@@ -214,8 +214,7 @@ public class HostingEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @SuppressLint("SimpleDateFormat") final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         current_date = dateFormat.format(now);
-        final String date = dateFormat.format(now);
-        return date;
+        return dateFormat.format(now);
 
     }
 

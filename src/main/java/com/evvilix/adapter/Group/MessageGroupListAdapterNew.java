@@ -682,8 +682,7 @@ public class MessageGroupListAdapterNew extends RecyclerView.Adapter {
     }
 
     private MediaSource getMediaSource(String url) {
-        Uri uri = Uri.parse(url);
-        return buildMediaSource(uri);
+        return buildMediaSource(Uri.parse(url));
     }
 
     private MediaSource buildMediaSource(Uri uri) {

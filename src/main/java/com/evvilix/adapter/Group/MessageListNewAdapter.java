@@ -732,8 +732,7 @@ public class MessageListNewAdapter extends RecyclerView.Adapter {
     }
 
     private MediaSource getMediaSource(String video) {
-        MediaSource mediaSource = buildMediaSource(Uri.parse(video));
-        return mediaSource;
+        return buildMediaSource(Uri.parse(video));
     }
 
     private MediaSource buildMediaSource(Uri uri) {
@@ -745,8 +744,7 @@ public class MessageListNewAdapter extends RecyclerView.Adapter {
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         // ExtractorMediaSource plays a single progressive file at the URI. The null handler and
         // listener mean no source events are delivered.
-        MediaSource videoSource = new ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, null, null);
-        return videoSource;
+        return new ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, null, null);
     }
 
     /**
