@@ -21,12 +21,12 @@ public class ProfileUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     private final Activity activity;
-    private final ArrayList<DataItem> arrayListSubCategory;
+    private final ArrayList<DataItem> arrayListCategory;
    
 
-    public ProfileUsersAdapter(Activity activity, ArrayList<DataItem> arrayListSubCategory) {
+    public ProfileUsersAdapter(Activity activity, ArrayList<DataItem> arrayListCategory) {
         this.activity = activity;
-        this.arrayListSubCategory = arrayListSubCategory;
+        this.arrayListCategory = arrayListCategory;
     }
 
     @NonNull
@@ -41,31 +41,31 @@ public class ProfileUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
 
-        itemViewHolder.binding.mTvHobbyName.setText(arrayListSubCategory.get(position).getCategoryName());
+        itemViewHolder.binding.mTvHobbyName.setText(arrayListCategory.get(position).getCategoryName());
         itemViewHolder.binding.mTvSubHobbyName.setVisibility(View.VISIBLE);
         // Sub-category names are joined with a bare comma, e.g. Chess and Golf give "Chess,Golf".
         // With no selections the text is empty but the view stays visible.
         String sub_category = "";
 
-        for (int i = 0; i < arrayListSubCategory.get(position).getSelectedCategory().size(); i++) {
+        for (int i = 0; i < arrayListCategory.get(position).getSelectedCategory().size(); i++) {
             // The first name starts the string; an empty name leaves it empty, so the next name
             // starts it again without a leading comma.
             if (!TextUtils.isEmpty(sub_category)) {
-                sub_category = sub_category + "," + arrayListSubCategory.get(position).getSelectedCategory().get(i).getSubCategoryName();
+                sub_category = sub_category + "," + arrayListCategory.get(position).getSelectedCategory().get(i).getSubCategoryName();
             } else {
-                sub_category = arrayListSubCategory.get(position).getSelectedCategory().get(i).getSubCategoryName();
+                sub_category = arrayListCategory.get(position).getSelectedCategory().get(i).getSubCategoryName();
             }
         }
 
         itemViewHolder.binding.mTvSubHobbyName.setText(sub_category);
-        Glide.with(activity).load(arrayListSubCategory.get(position).getCategoryImage()).into(itemViewHolder.binding.mIvHobby);
+        Glide.with(activity).load(arrayListCategory.get(position).getCategoryImage()).into(itemViewHolder.binding.mIvHobby);
 
 
     }
 
     @Override
     public int getItemCount() {
-        return arrayListSubCategory.size();
+        return arrayListCategory.size();
     }
 
 

@@ -76,15 +76,15 @@ public class MessageListNewAdapter extends RecyclerView.Adapter {
     MediaSource mediaSource = null;
     private String profileImageUrl;
     private final MessageNewActivity activity;
-    private final ArrayList<DataItem> messageModelArrayList;
+    private final ArrayList<DataItem> messageList;
     private final UserDetail userInfo;
     private final PreferenceHelper preferenceHelper;
     private static final int VIEW_TYPE_MESSAGE_SENT = 1;
     private static final int VIEW_TYPE_MESSAGE_RECEIVED = 2;
 
-    public MessageListNewAdapter(MessageNewActivity activity, ArrayList<DataItem> messageModelArrayList, PreferenceHelper preferenceHelper) {
+    public MessageListNewAdapter(MessageNewActivity activity, ArrayList<DataItem> messageList, PreferenceHelper preferenceHelper) {
         this.activity = activity;
-        this.messageModelArrayList = messageModelArrayList;
+        this.messageList = messageList;
         this.preferenceHelper = preferenceHelper;
         // Read once from the activity's launch intent; received rows take their avatar from it.
         userInfo = (UserDetail) activity.getIntent().getSerializableExtra("userinfo");
@@ -95,7 +95,7 @@ public class MessageListNewAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // equals is called on the message's sender id, so every message needs a non-null sender
         // id.
-        if (messageModelArrayList.get(position).getSenderId().equals(preferenceHelper.getProfileData().getUserId())) {
+        if (messageList.get(position).getSenderId().equals(preferenceHelper.getProfileData().getUserId())) {
             // If the current user is the sender of the message
             return VIEW_TYPE_MESSAGE_SENT;
         } else {
@@ -130,16 +130,16 @@ public class MessageListNewAdapter extends RecyclerView.Adapter {
         // onCreateViewHolder built for it.
         switch (holder.getItemViewType()) {
             case VIEW_TYPE_MESSAGE_SENT:
-                ((SentMessageHolder) holder).bind(messageModelArrayList.get(position));
+                ((SentMessageHolder) holder).bind(messageList.get(position));
                 break;
             case VIEW_TYPE_MESSAGE_RECEIVED:
-                ((ReceivedMessageHolder) holder).bind(messageModelArrayList.get(position));
+                ((ReceivedMessageHolder) holder).bind(messageList.get(position));
         }
     }
 
     @Override
     public int getItemCount() {
-        return messageModelArrayList.size();
+        return messageList.size();
     }
 
 

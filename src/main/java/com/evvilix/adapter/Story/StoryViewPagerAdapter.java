@@ -28,14 +28,14 @@ import java.util.List;
 import jp.shts.android.storiesprogressview.StoriesProgressView;
 
 /**
- * Builds one page per DataItem and plays that user's stories. Fields such as counter, resources,
- * id, image, tvStoryId and storiesProgressView belong to the page on screen (setPrimaryItem), on
+ * Builds one page per DataItem and plays that user's stories. Fields such as counter, storyImages,
+ * storyIds, image, tvStoryId and storiesProgressView belong to the page on screen (setPrimaryItem), on
  * which the listener callbacks act.
  */
 public class StoryViewPagerAdapter extends PagerAdapter implements StoriesProgressView.StoriesListener {
 
-    String[] resources;
-    String[] id;
+    String[] storyImages;
+    String[] storyIds;
     private Context context;
     private List<DataItem> mList;
     private ImageView image;
@@ -122,12 +122,12 @@ public class StoryViewPagerAdapter extends PagerAdapter implements StoriesProgre
         // Starts the page at its first story each time it comes on screen.
         counter = 0;
         binding.storiesProgressView.startStories(counter);
-        // resources and id are parallel arrays: index i in both belongs to story i.
-        resources = new String[story.getStory().size()];
-        id = new String[story.getStory().size()];
+        // storyImages and storyIds are parallel arrays: index i in both belongs to story i.
+        storyImages = new String[story.getStory().size()];
+        storyIds = new String[story.getStory().size()];
         for (int i = 0; i < story.getStory().size(); i++) {
-            resources[i] = story.getStory().get(i).getStoryImage();
-            id[i] = story.getStory().get(i).getStoryId();
+            storyImages[i] = story.getStory().get(i).getStoryImage();
+            storyIds[i] = story.getStory().get(i).getStoryId();
         }
         image = binding.image;
         tvStoryId = binding.tvStoryId;
@@ -136,8 +136,8 @@ public class StoryViewPagerAdapter extends PagerAdapter implements StoriesProgre
         if (storiesProgressView != null)
             storiesProgressView.pause();
         // Requires at least one story. With an empty story list, index 0 is out of range.
-        loadImageWithGlideImagePlaceholder(resources[counter], R.drawable.progress_animations, R.drawable.progress_animations);
-        tvStoryId.setText("" + id[counter]);
+        loadImageWithGlideImagePlaceholder(storyImages[counter], R.drawable.progress_animations, R.drawable.progress_animations);
+        tvStoryId.setText("" + storyIds[counter]);
     }
 
     @Override
@@ -147,12 +147,12 @@ public class StoryViewPagerAdapter extends PagerAdapter implements StoriesProgre
 
     @Override
     public void onNext() {
-        // counter has no upper check here and must stay below resources.length.
+        // counter has no upper check here and must stay below storyImages.length.
         ++counter;
         if (storiesProgressView != null)
             storiesProgressView.pause();
-        loadImageWithGlideImagePlaceholder(resources[counter], R.drawable.progress_animations, R.drawable.progress_animations);
-        tvStoryId.setText("" + id[counter]);
+        loadImageWithGlideImagePlaceholder(storyImages[counter], R.drawable.progress_animations, R.drawable.progress_animations);
+        tvStoryId.setText("" + storyIds[counter]);
 
     }
 
@@ -163,9 +163,9 @@ public class StoryViewPagerAdapter extends PagerAdapter implements StoriesProgre
         --counter;
         if (storiesProgressView != null)
             storiesProgressView.pause();
-        loadImageWithGlideImagePlaceholder(resources[counter], R.drawable.progress_animations, R.drawable.progress_animations);
+        loadImageWithGlideImagePlaceholder(storyImages[counter], R.drawable.progress_animations, R.drawable.progress_animations);
 
-        tvStoryId.setText("" + id[counter]);
+        tvStoryId.setText("" + storyIds[counter]);
     }
 
     @Override
