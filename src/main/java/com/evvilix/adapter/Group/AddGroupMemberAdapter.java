@@ -56,8 +56,8 @@ public class AddGroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         boolean alreadyAdded = false;
         // Users are matched by id against every group member on each bind, so binding costs one
         // pass over the member list per row. A member with a null user id throws here.
-        for (GroupMember obj : list) {
-            if (obj.getUserid().equals(dataItem.getUserId())) {
+        for (GroupMember member : list) {
+            if (member.getUserid().equals(dataItem.getUserId())) {
                 alreadyAdded = true;
                 break;
             }
@@ -121,9 +121,9 @@ public class AddGroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private class ItemViewHolder extends RecyclerView.ViewHolder {
         CreateGroupListItemBinding binding;
 
-        private ItemViewHolder(CreateGroupListItemBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        private ItemViewHolder(CreateGroupListItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }
