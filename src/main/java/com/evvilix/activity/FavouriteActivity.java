@@ -66,18 +66,18 @@ public class FavouriteActivity extends AppCompatActivity implements View.OnClick
                 @Override
                 public void onResponse(Call<GetAllUserResponse> call, Response<GetAllUserResponse> response) {
                     AndyUtils.removeSimpleProgressDialog();
-                    GetAllUserResponse loginResponse = response.body();
+                    GetAllUserResponse friendListResponse = response.body();
 
-                    if (loginResponse != null) {
-                        if (loginResponse.isStatus()) {
+                    if (friendListResponse != null) {
+                        if (friendListResponse.isStatus()) {
                             // The layout manager and adapter are built only after a successful
                             // response. Until then, or after a failure, the grid stays empty.
                             binding.rvFavourites.setLayoutManager(new GridLayoutManager(FavouriteActivity.this, 2));
-                            AllUsersAdapter allUsersAdapter=new AllUsersAdapter(FavouriteActivity.this, loginResponse.getData());
+                            AllUsersAdapter allUsersAdapter=new AllUsersAdapter(FavouriteActivity.this, friendListResponse.getData());
                             binding.rvFavourites.setAdapter(allUsersAdapter);
 
                         } else {
-                            AndyUtils.showToast(loginResponse.getMessage(),FavouriteActivity.this);
+                            AndyUtils.showToast(friendListResponse.getMessage(),FavouriteActivity.this);
                         }
                     }
                 }
