@@ -128,11 +128,11 @@ public class EventDetailActivity extends AppCompatActivity implements View.OnCli
                 // current user. Until the event has loaded there is no creator, so a tap does nothing.
                 if (dataMain == null) break;
                 Intent i = new Intent(EventDetailActivity.this, MessageNewActivity.class);
-                UserDetail ud=new UserDetail();
-                ud.setUsername(dataMain.getUsername());
-                ud.setProfile_picture(dataMain.getProfilePicture());
-                ud.setId(dataMain.getUserId());
-                i.putExtra("userinfo", ud);
+                UserDetail creator=new UserDetail();
+                creator.setUsername(dataMain.getUsername());
+                creator.setProfile_picture(dataMain.getProfilePicture());
+                creator.setId(dataMain.getUserId());
+                i.putExtra("userinfo", creator);
                 startActivity(i);
                 break;
             }
@@ -162,18 +162,18 @@ public class EventDetailActivity extends AppCompatActivity implements View.OnCli
             call.enqueue(new Callback<GetEventResponse>() {
                 @Override
                 public void onResponse(Call<GetEventResponse> call, Response<GetEventResponse> response) {
-                    GetEventResponse homeResponse = response.body();
+                    GetEventResponse eventResponse = response.body();
                     AndyUtils.removeSimpleProgressDialog();
 
-                    if (homeResponse != null) {
-                        if (homeResponse.isStatus()) {
+                    if (eventResponse != null) {
+                        if (eventResponse.isStatus()) {
                             // The event is stored before binding, so later clicks act on the same
                             // data the screen shows.
-                            dataMain=homeResponse.getData();
-                            setData(homeResponse.getData());
+                            dataMain=eventResponse.getData();
+                            setData(eventResponse.getData());
 
                         } else {
-                            AndyUtils.showToast(homeResponse.getMessage(), EventDetailActivity.this);
+                            AndyUtils.showToast(eventResponse.getMessage(), EventDetailActivity.this);
                         }
                     }
                 }
@@ -286,13 +286,13 @@ public class EventDetailActivity extends AppCompatActivity implements View.OnCli
         return eventDate;
     }
 
-    private void setMarkerPin(String lat, String aLong, String location) {
+    private void setMarkerPin(String lat, String lng, String location) {
         // Null or empty coordinates skip the pin and leave the camera alone, as does a map that is
         // not ready yet (onMapReady sets the pin then). Text that is not a number makes
         // Double.valueOf throw NumberFormatException.
-        if(mMap != null && !TextUtils.isEmpty(lat) && !TextUtils.isEmpty(aLong)){
+        if(mMap != null && !TextUtils.isEmpty(lat) && !TextUtils.isEmpty(lng)){
             CameraPosition cameraPosition = new CameraPosition.Builder()
-                    .target(new LatLng(Double.valueOf(lat), Double.valueOf(aLong))) // Sets the center of the map
+                    .target(new LatLng(Double.valueOf(lat), Double.valueOf(lng))) // Sets the center of the map
                     .zoom(10)                   // Sets the zoom
                     .bearing(0)                // Sets the orientation of the camera to north
                     .tilt(45)                   // Sets the tilt of the camera to 45 degrees
@@ -301,7 +301,7 @@ public class EventDetailActivity extends AppCompatActivity implements View.OnCli
             // showInfoWindow opens the location title right away instead of waiting for a tap on
             // the marker.
             mMap.addMarker(new MarkerOptions()
-                    .position(new LatLng(Double.valueOf(lat), Double.valueOf(aLong)))
+                    .position(new LatLng(Double.valueOf(lat), Double.valueOf(lng)))
                     .title(location)).showInfoWindow();
         }
     }
@@ -318,16 +318,16 @@ public class EventDetailActivity extends AppCompatActivity implements View.OnCli
             call.enqueue(new Callback<CommonResponse>() {
                 @Override
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
-                    CommonResponse homeResponse = response.body();
+                    CommonResponse statusResponse = response.body();
                     AndyUtils.removeSimpleProgressDialog();
                     // A null body, as from a non-2xx reply, ends without any message.
-                    if (homeResponse == null) {
+                    if (statusResponse == null) {
                         return;
                     }
-                    if (homeResponse.isStatus()) {
+                    if (statusResponse.isStatus()) {
                         callGetEventAPI(preferenceHelper.getProfileData().getUserId(), event_id);
                     } else {
-                        AndyUtils.showToast(homeResponse.getMessage(), EventDetailActivity.this);
+                        AndyUtils.showToast(statusResponse.getMessage(), EventDetailActivity.this);
                     }
                 }
 
