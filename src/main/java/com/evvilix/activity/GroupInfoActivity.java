@@ -40,7 +40,7 @@ import retrofit2.Response;
  */
 public class GroupInfoActivity extends AppCompatActivity implements View.OnClickListener {
 
-    private GroupInfo userInfo;
+    private GroupInfo groupInfo;
     public static ActivityGroupInfoBinding binding;
     private APIInterface apiInterface;
     public static GroupMemberAdapter adapter;
@@ -52,30 +52,30 @@ public class GroupInfoActivity extends AppCompatActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_group_info);
-        // setUp must run first: the log line and the API call read userInfo and preferenceHelper,
+        // setUp must run first: the log line and the API call read groupInfo and preferenceHelper,
         // which setUp assigns.
         setUp();
-        Log.d("KKGroupData", "onCreate: " + preferenceHelper.getProfileData().getUserId() + " " + userInfo.getId());
+        Log.d("KKGroupData", "onCreate: " + preferenceHelper.getProfileData().getUserId() + " " + groupInfo.getId());
         // Both this call and the DB load below set rvMember's adapter. The DB list shows at once,
         // and the server list replaces it when the response arrives, so whichever runs last is
         // what stays on screen.
-        callGetGroupMemberAPI(preferenceHelper.getProfileData().getUserId(), userInfo.getId());
+        callGetGroupMemberAPI(preferenceHelper.getProfileData().getUserId(), groupInfo.getId());
         getGroupMemberFromDB();
     }
 
     private void setUp() {
         // The intent must carry a GroupInfo under "userinfo". Without it, every later use of
-        // userInfo throws NullPointerException.
-        userInfo = (GroupInfo) getIntent().getSerializableExtra("userinfo");
-        // The report and exit dialogs read the group id and name from Manager, not from userInfo.
-        Manager.groupIdForAddMember = userInfo.getId();
-        Manager.groupName = userInfo.getGroupname();
+        // groupInfo throws NullPointerException.
+        groupInfo = (GroupInfo) getIntent().getSerializableExtra("userinfo");
+        // The report and exit dialogs read the group id and name from Manager, not from groupInfo.
+        Manager.groupIdForAddMember = groupInfo.getId();
+        Manager.groupName = groupInfo.getGroupname();
         apiInterface = APIClient.getClient().create(APIInterface.class);
         preferenceHelper = new PreferenceHelper(this);
         setClickListeners();
 
-        binding.collapsingToolbar.setTitle(userInfo.getGroupname());
-        Glide.with(this).load(userInfo.getImage()).into(binding.ivProfile);
+        binding.collapsingToolbar.setTitle(groupInfo.getGroupname());
+        Glide.with(this).load(groupInfo.getImage()).into(binding.ivProfile);
 
         binding.collapsingToolbar.setBackgroundColor(getResources().getColor(R.color.colorWhite));
         binding.collapsingToolbar.setStatusBarScrimColor(getResources().getColor(R.color.colorWhite));
@@ -122,7 +122,7 @@ public class GroupInfoActivity extends AppCompatActivity implements View.OnClick
      */
     private void getGroupMemberFromDB() {
         DBAdapter db = new DBAdapter(this);
-        list = db.getGroupMember(userInfo.getId());
+        list = db.getGroupMember(groupInfo.getId());
 
         Manager.isGroupInfo = true;
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -152,7 +152,7 @@ public class GroupInfoActivity extends AppCompatActivity implements View.OnClick
         // Participants can only be added by an admin of a group not tied to an event
         if (isAdmin) {
             // An empty event id and "0" both mean the group has no event.
-            if (TextUtils.isEmpty(userInfo.getEventId()) || userInfo.getEventId().equalsIgnoreCase("0")) {
+            if (TextUtils.isEmpty(groupInfo.getEventId()) || groupInfo.getEventId().equalsIgnoreCase("0")) {
                 binding.llAddParticipants.setVisibility(View.VISIBLE);
             } else {
                 binding.llAddParticipants.setVisibility(View.GONE);
@@ -173,16 +173,16 @@ public class GroupInfoActivity extends AppCompatActivity implements View.OnClick
             apiInterface.callGetGroupMemberAPI(userid, groupid).enqueue(new Callback<GetAllRequestResponse>() {
                 @Override
                 public void onResponse(Call<GetAllRequestResponse> call, Response<GetAllRequestResponse> response) {
-                    GetAllRequestResponse getAllRequestResponse = response.body();
-                    if (getAllRequestResponse != null) {
-                        if (getAllRequestResponse.isStatus()) {
-                            if (getAllRequestResponse.getData() != null && getAllRequestResponse.getData().size() > 0) {
+                    GetAllRequestResponse groupMemberResponse = response.body();
+                    if (groupMemberResponse != null) {
+                        if (groupMemberResponse.isStatus()) {
+                            if (groupMemberResponse.getData() != null && groupMemberResponse.getData().size() > 0) {
                                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(GroupInfoActivity.this, LinearLayoutManager.VERTICAL, false);
-                                SearchAdapter adapter = new SearchAdapter(GroupInfoActivity.this, getAllRequestResponse.getData());
+                                SearchAdapter adapter = new SearchAdapter(GroupInfoActivity.this, groupMemberResponse.getData());
                                 binding.rvMember.setLayoutManager(mLayoutManager);
                                 binding.rvMember.setAdapter(adapter);
                                 // For example, five members shows the label text followed by " 5".
-                                binding.tvNoOfParticipants.setText(getResources().getString(R.string.participants_by_group_info) + " " + getAllRequestResponse.getData().size());
+                                binding.tvNoOfParticipants.setText(getResources().getString(R.string.participants_by_group_info) + " " + groupMemberResponse.getData().size());
 
                             }
                         }
