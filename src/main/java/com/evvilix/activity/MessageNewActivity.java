@@ -84,7 +84,7 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
 
     private static final int FILE_SELECT_CODE = 201;
     private static final int AUDIO_SELECT_CODE = 202;
-    private static final int CONATCT_SELECT_CODE = 203;
+    private static final int CONTACT_SELECT_CODE = 203;
     private boolean isFromLocation = false;
 
     private ImageView ivAttachment, ivRecordAudio;
@@ -180,13 +180,13 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
 
                             messageModel.setType("audio");
                             messageModel.setMessage(audioFilePath);
-                            DataItem messageModel1 = new DataItem();
-                            messageModel1.setSenderId(preferenceHelper.getProfileData().getUserId());
-                            messageModel1.setText("");
-                            messageModel1.setTimeZone(GetToday());
-                            messageModel1.setMessageType(messageModel.getType());
-                            messageModel1.setChatImage(audioFilePath);
-                            messageModelArrayList.add(messageModel1);
+                            DataItem chatItem = new DataItem();
+                            chatItem.setSenderId(preferenceHelper.getProfileData().getUserId());
+                            chatItem.setText("");
+                            chatItem.setTimeZone(GetToday());
+                            chatItem.setMessageType(messageModel.getType());
+                            chatItem.setChatImage(audioFilePath);
+                            messageModelArrayList.add(chatItem);
                             messageListNewAdapter.notifyDataSetChanged();
                             upload(audioFilePath, messageModel.getType());
                         } catch (Exception e) {
@@ -248,16 +248,16 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
                         @Override
                         public void onResponse(Call<GetChatHistoryResponse> call,
                                                Response<GetChatHistoryResponse> response) {
-                            GetChatHistoryResponse homeMessageResponse = response.body();
+                            GetChatHistoryResponse chatHistoryResponse = response.body();
                             // A null body or a false status leaves the list and the adapter as
                             // they were. Network failure and no connection are also silent.
-                            if (homeMessageResponse != null) {
-                                if (homeMessageResponse.isStatus()) {
+                            if (chatHistoryResponse != null) {
+                                if (chatHistoryResponse.isStatus()) {
                                     // A successful reply replaces the whole local list, so items
                                     // added locally before the reply are dropped in favour of the
                                     // server's copy.
                                     messageModelArrayList.clear();
-                                    messageModelArrayList.addAll(homeMessageResponse.getData());
+                                    messageModelArrayList.addAll(chatHistoryResponse.getData());
                                     lvChat.setVisibility(View.VISIBLE);
                                     messageListNewAdapter = new MessageListNewAdapter(MessageNewActivity.this, messageModelArrayList, preferenceHelper);
                                     lvChat.setAdapter(messageListNewAdapter);
@@ -301,14 +301,14 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
                             // The text is trimmed before the emptiness check, so input of only
                             // spaces reaches the "please enter message" toast. The field is
                             // cleared in either case.
-                            String Message = edtMessage.getText().toString().trim();
+                            String message = edtMessage.getText().toString().trim();
                             edtMessage.setText("");
-                            if (!TextUtils.isEmpty(Message)) {
+                            if (!TextUtils.isEmpty(message)) {
                                 DataItem messageModel = new DataItem();
                                 messageModel.setSenderId(preferenceHelper.getProfileData().getUserId());
                                 // The local item shows the converted text, while the API below
                                 // receives the trimmed text unconverted.
-                                messageModel.setText(AndyUtils.convertToUTF8(Message));
+                                messageModel.setText(AndyUtils.convertToUTF8(message));
                                 messageModel.setTimeZone(GetToday());
                                 messageModel.setMessageType("text");
                                 messageModelArrayList.add(messageModel);
@@ -320,8 +320,8 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
                                     messageListNewAdapter.notifyDataSetChanged();
                                     lvChat.scrollToPosition(messageModelArrayList.size() - 1);
                                 }
-                                if (!TextUtils.isEmpty(Message)) {
-                                    callSendMessageTextAPI(preferenceHelper.getProfileData().getUserId(), userInfo.getId(), "text", Message, GetToday());
+                                if (!TextUtils.isEmpty(message)) {
+                                    callSendMessageTextAPI(preferenceHelper.getProfileData().getUserId(), userInfo.getId(), "text", message, GetToday());
                                 }
                             } else {
                                 AndyUtils.showToast(getResources().getString(R.string.please_enter_message_by_Message_new), MessageNewActivity.this);
@@ -336,7 +336,7 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
                 break;
 
             case R.id.ivAttachment:
-                BottomDialog();
+                showAttachmentDialog();
                 break;
             case R.id.ivBack:
                 onBackPressed();
@@ -348,7 +348,7 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
      * Every option dismisses the sheet. The picker results come back through onActivityResult
      * under their request codes.
      */
-    private void BottomDialog() {
+    private void showAttachmentDialog() {
         final BottomSheetDialog dialog = new BottomSheetDialog(MessageNewActivity.this);
         dialog.setContentView(R.layout.dialog_bottom_chat_attachment);
         LinearLayout llGallery = (LinearLayout) dialog.findViewById(R.id.llGallery);
@@ -436,7 +436,7 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
                 // onActivityResult; getColumnIndexOrThrow throws if either is absent.
                 intent.setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE);
 
-                startActivityForResult(intent, CONATCT_SELECT_CODE);
+                startActivityForResult(intent, CONTACT_SELECT_CODE);
             }
         });
 
@@ -447,33 +447,33 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
      * The local item is added before the request starts, so it shows at once. The list is
      * refreshed only if an adapter already exists.
      */
-    public void upload(String profile_pic_path, String msg_type) {
+    public void upload(String filePath, String msg_type) {
 
 
         String thumb_url = "";
-        String vidio_url = "";
+        String video_url = "";
 
         // For video the thumbnail travels in the "image" part and the file in the "video" part.
         // For every other type the file itself goes in the "image" part and the video path is
         // empty.
         if (msg_type.equals("video")) {
             thumb_url = Manager.thumbnail;
-            vidio_url = profile_pic_path;
+            video_url = filePath;
         } else {
-            thumb_url = profile_pic_path;
-            vidio_url = "";
+            thumb_url = filePath;
+            video_url = "";
         }
 
-        DataItem sendChatMessageResponseBean = new DataItem();
-        sendChatMessageResponseBean.setSenderId(preferenceHelper.getProfileData().getUserId());
-        sendChatMessageResponseBean.setText("");
-        sendChatMessageResponseBean.setTimeZone(GetToday());
-        sendChatMessageResponseBean.setMessageType(msg_type);
-        sendChatMessageResponseBean.setChatImage(thumb_url);
-        sendChatMessageResponseBean.setVideo(vidio_url);
+        DataItem chatItem = new DataItem();
+        chatItem.setSenderId(preferenceHelper.getProfileData().getUserId());
+        chatItem.setText("");
+        chatItem.setTimeZone(GetToday());
+        chatItem.setMessageType(msg_type);
+        chatItem.setChatImage(thumb_url);
+        chatItem.setVideo(video_url);
 
 
-        messageModelArrayList.add(sendChatMessageResponseBean);
+        messageModelArrayList.add(chatItem);
 
         if (messageListNewAdapter != null) {
             messageListNewAdapter.notifyDataSetChanged();
@@ -485,7 +485,7 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
                 AndyUtils.makeTextRequestBody(""),
                 AndyUtils.makeImageMultipartParam(thumb_url, "image"),
                 AndyUtils.makeTextRequestBody(GetToday()),
-                AndyUtils.makeImageMultipartParam(vidio_url, "video"),
+                AndyUtils.makeImageMultipartParam(video_url, "video"),
                 AndyUtils.makeTextRequestBody(""),
                 AndyUtils.makeTextRequestBody(""),
                 AndyUtils.makeTextRequestBody(""),
@@ -572,21 +572,20 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Arguments are positional and callers fill the last four slots by meaning, not by parameter
-     * name: sendContact puts the phone in the eighth and the name in the ninth, and sendLocation
-     * puts latitude in the tenth and longitude in the eleventh. Keep that order when adding a
-     * caller.
+     * Arguments are positional: sendContact puts the phone in the eighth and the name in the
+     * ninth, and sendLocation puts latitude in the tenth and longitude in the eleventh. Keep that
+     * order when adding a caller.
      */
     private void callSendMessageAPI(RequestBody sender_id, RequestBody receiver_id, RequestBody type,
                                     RequestBody message, MultipartBody.Part image, RequestBody time,
-                                    MultipartBody.Part video, RequestBody senderphone, RequestBody contact_name,
-                                    RequestBody contact_phone, RequestBody longitude) {
+                                    MultipartBody.Part video, RequestBody contact_number, RequestBody contact_name,
+                                    RequestBody latitude, RequestBody longitude) {
         if (AndyUtils.isNetworkAvailable(MessageNewActivity.this)) {
             AndyUtils.showSimpleProgressDialog(MessageNewActivity.this);
             apiInterface.callSendMessageAPI(sender_id, receiver_id, type,
                     message, image, time,
-                    video, senderphone, contact_name,
-                    contact_phone, longitude).
+                    video, contact_number, contact_name,
+                    latitude, longitude).
                     enqueue(new Callback<SendMessageResponse>() {
                         @Override
                         public void onResponse(Call<SendMessageResponse> call,
@@ -772,7 +771,7 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
 
             // iscontacts becomes true only when the picker returned at least one row. An empty
             // cursor leaves path empty, so nothing is sent.
-            case CONATCT_SELECT_CODE: {
+            case CONTACT_SELECT_CODE: {
 
                 Uri uri = intent.getData();
                 // managedQuery with startManagingCursor ties the cursor to this activity's
@@ -813,19 +812,19 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
                 upload(path, messageModel.getType());
             }
         } else {
-            final DataItem messageModel1 = new DataItem();
-            messageModel1.setSenderId(preferenceHelper.getProfileData().getUserId());
-            messageModel1.setText("");
-            messageModel1.setTimeZone(GetToday());
-            messageModel1.setMessageType(messageModel.getType());
-            messageModel1.setChatImage(path);
+            final DataItem chatItem = new DataItem();
+            chatItem.setSenderId(preferenceHelper.getProfileData().getUserId());
+            chatItem.setText("");
+            chatItem.setTimeZone(GetToday());
+            chatItem.setMessageType(messageModel.getType());
+            chatItem.setChatImage(path);
 
-            messageModel1.setContactName(name);
-            messageModel1.setContactNumber(phone);
+            chatItem.setContactName(name);
+            chatItem.setContactNumber(phone);
 
             // The contact item is shown locally before sendContact runs. With no adapter yet, it
             // appears once the send succeeds and the history reloads.
-            messageModelArrayList.add(messageModel1);
+            messageModelArrayList.add(chatItem);
             if (messageListNewAdapter != null) {
                 messageListNewAdapter.notifyDataSetChanged();
             }
