@@ -71,8 +71,8 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
     FragmentChattingBinding binding;
     private static final int FILE_SELECT_CODE = 201;
     private static final int AUDIO_SELECT_CODE = 202;
-    private static final int CONATCT_SELECT_CODE = 203;
-    private GroupInfo userInfo;
+    private static final int CONTACT_SELECT_CODE = 203;
+    private GroupInfo groupInfo;
     private MessageGroupListAdapterNew adapter;
     private ArrayList<GroupMessageModel> list;
     private DBAdapter dbAdapter;
@@ -91,8 +91,8 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
         preferenceHelper = new PreferenceHelper(this);
         permissionManager = new PermissionManager(this);
         LocalBroadcastManager.getInstance(this).registerReceiver((messageReceiver), new IntentFilter("group_chat"));
-        userInfo = (GroupInfo) getIntent().getSerializableExtra("userinfo");
-        if (userInfo != null) {
+        groupInfo = (GroupInfo) getIntent().getSerializableExtra("userinfo");
+        if (groupInfo != null) {
             setToolbar();
         }
         binding.btnMessageSend.setOnClickListener(this);
@@ -100,13 +100,13 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
         binding.ivAttachment.setOnClickListener(this);
 
         list = new ArrayList<>();
-        adapter = new MessageGroupListAdapterNew(this, list, userInfo.getImage());
+        adapter = new MessageGroupListAdapterNew(this, list, groupInfo.getImage());
         binding.lvChat.setLayoutManager(new LinearLayoutManager(this));
         binding.lvChat.setAdapter(adapter);
 
         dbAdapter = new DBAdapter(this);
 
-        list = dbAdapter.getGroupMessage(list, "" + userInfo.getId());
+        list = dbAdapter.getGroupMessage(list, "" + groupInfo.getId());
         adapter.notifyDataSetChanged();
         binding.lvChat.smoothScrollToPosition(binding.lvChat.getAdapter().getItemCount());
         NotificationManager nMgr = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -163,24 +163,24 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
                             myAudioRecorder.stop();
                             myAudioRecorder.release();
                             myAudioRecorder = null;
-                            GroupMessageModel MessageModel = new GroupMessageModel();
+                            GroupMessageModel messageModel = new GroupMessageModel();
 
-                            MessageModel.setUserId(preferenceHelper.getProfileData().getUserId());
-                            MessageModel.setGroupId("" + userInfo.getId());
-                            MessageModel.setUserImage(preferenceHelper.getProfileData().getProfilePicture());
-                            MessageModel.setGroupImage(userInfo.getImage());
-                            MessageModel.setUserName(preferenceHelper.getProfileData().getUsername());
-                            MessageModel.setGroupName(userInfo.getGroupname());
-                            MessageModel.setIsRead(1);
-                            MessageModel.setTime("" + Calendar.getInstance().getTimeInMillis());
+                            messageModel.setUserId(preferenceHelper.getProfileData().getUserId());
+                            messageModel.setGroupId("" + groupInfo.getId());
+                            messageModel.setUserImage(preferenceHelper.getProfileData().getProfilePicture());
+                            messageModel.setGroupImage(groupInfo.getImage());
+                            messageModel.setUserName(preferenceHelper.getProfileData().getUsername());
+                            messageModel.setGroupName(groupInfo.getGroupname());
+                            messageModel.setIsRead(1);
+                            messageModel.setTime("" + Calendar.getInstance().getTimeInMillis());
 
-                            MessageModel.setType("audio");
-                            MessageModel.setMessage(audioFilePath);
-                            dbAdapter.addGroupMessage(MessageModel);
+                            messageModel.setType("audio");
+                            messageModel.setMessage(audioFilePath);
+                            dbAdapter.addGroupMessage(messageModel);
 
-                            list.add(MessageModel);
+                            list.add(messageModel);
                             adapter.notifyDataSetChanged();
-                            upload(audioFilePath, MessageModel.getType());
+                            upload(audioFilePath, messageModel.getType());
                         } catch (Exception e) {
                             // A stop that fails (e.g. a very short press) still frees the recorder.
                             if (myAudioRecorder != null) {
@@ -224,7 +224,7 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
         binding.tb.ivLogo.setVisibility(View.GONE);
         binding.tb.ivMore.setVisibility(View.VISIBLE);
         binding.tb.tvTitle.setVisibility(View.VISIBLE);
-        binding.tb.tvTitle.setText(userInfo.getGroupname());
+        binding.tb.tvTitle.setText(groupInfo.getGroupname());
         binding.tb.ivMore.setOnClickListener(this);
         binding.tb.ivBack.setOnClickListener(this);
     }
@@ -234,7 +234,7 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
         switch (item.getItemId()) {
             case android.R.id.home:
                 Intent backIntent = new Intent(this, GroupInfoActivity.class);
-                backIntent.putExtra("userinfo", userInfo);
+                backIntent.putExtra("userinfo", groupInfo);
                 startActivity(backIntent);
                 return true;
 
@@ -263,21 +263,21 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
                     String message = (binding.edtMessage.getText().toString().trim());
 
                     binding.edtMessage.setText("");
-                    GroupMessageModel MessageModel = new GroupMessageModel();
+                    GroupMessageModel messageModel = new GroupMessageModel();
 
-                    MessageModel.setUserId(preferenceHelper.getProfileData().getUserId());
-                    MessageModel.setGroupId("" + userInfo.getId());
-                    MessageModel.setUserImage(preferenceHelper.getProfileData().getProfilePicture());
-                    MessageModel.setGroupImage(userInfo.getImage());
-                    MessageModel.setUserName(preferenceHelper.getProfileData().getUsername());
-                    MessageModel.setGroupName(userInfo.getGroupname());
-                    MessageModel.setTime("" + Calendar.getInstance().getTimeInMillis());
-                    MessageModel.setIsRead(1);
-                    MessageModel.setType("text");
-                    MessageModel.setMessage(AndyUtils.convertToUTF8(message));
-                    dbAdapter.addGroupMessage(MessageModel);
+                    messageModel.setUserId(preferenceHelper.getProfileData().getUserId());
+                    messageModel.setGroupId("" + groupInfo.getId());
+                    messageModel.setUserImage(preferenceHelper.getProfileData().getProfilePicture());
+                    messageModel.setGroupImage(groupInfo.getImage());
+                    messageModel.setUserName(preferenceHelper.getProfileData().getUsername());
+                    messageModel.setGroupName(groupInfo.getGroupname());
+                    messageModel.setTime("" + Calendar.getInstance().getTimeInMillis());
+                    messageModel.setIsRead(1);
+                    messageModel.setType("text");
+                    messageModel.setMessage(AndyUtils.convertToUTF8(message));
+                    dbAdapter.addGroupMessage(messageModel);
 
-                    list.add(MessageModel);
+                    list.add(messageModel);
                     adapter.notifyDataSetChanged();
                     binding.lvChat.smoothScrollToPosition(binding.lvChat.getAdapter().getItemCount());
                     sendMessage(AndyUtils.convertToUTF8(message), "text");
@@ -286,7 +286,7 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
                 }
                 break;
             case R.id.ivAttachment:
-                BottomDialog();
+                showAttachmentDialog();
                 break;
             case R.id.ivBack:
                 onBackPressed();
@@ -297,7 +297,7 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
         }
     }
 
-    private void BottomDialog() {
+    private void showAttachmentDialog() {
         final BottomSheetDialog dialog = new BottomSheetDialog(this);
         dialog.setContentView(R.layout.dialog_bottom_chat_attachment);
 
@@ -369,7 +369,7 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
                 Intent intent = new Intent(Intent.ACTION_PICK);
                 intent.setType(ContactsContract.Contacts.CONTENT_TYPE);
                 intent.setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE);
-                startActivityForResult(intent, CONATCT_SELECT_CODE);
+                startActivityForResult(intent, CONTACT_SELECT_CODE);
             }
         });
         dialog.show();
@@ -392,7 +392,7 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
             if (intent.getAction().equals("group_chat")) {
                 AppLog.Log("TAG", "recieved Register");
                 list.clear();
-                list = dbAdapter.getGroupMessage(list, "" + userInfo.getId());
+                list = dbAdapter.getGroupMessage(list, "" + groupInfo.getId());
                 adapter.notifyDataSetChanged();
                 binding.lvChat.smoothScrollToPosition(binding.lvChat.getAdapter().getItemCount());
                 NotificationManager nMgr = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -423,24 +423,24 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
                 return;
             }
 
-            GroupMessageModel MessageModel = new GroupMessageModel();
+            GroupMessageModel messageModel = new GroupMessageModel();
 
-            MessageModel.setUserId(preferenceHelper.getProfileData().getUserId());
-            MessageModel.setGroupId("" + userInfo.getId());
-            MessageModel.setUserImage(preferenceHelper.getProfileData().getProfilePicture());
-            MessageModel.setGroupImage(userInfo.getImage());
-            MessageModel.setUserName(preferenceHelper.getProfileData().getUsername());
-            MessageModel.setGroupName(userInfo.getGroupname());
-            MessageModel.setIsRead(1);
-            MessageModel.setTime("" + Calendar.getInstance().getTimeInMillis());
+            messageModel.setUserId(preferenceHelper.getProfileData().getUserId());
+            messageModel.setGroupId("" + groupInfo.getId());
+            messageModel.setUserImage(preferenceHelper.getProfileData().getProfilePicture());
+            messageModel.setGroupImage(groupInfo.getImage());
+            messageModel.setUserName(preferenceHelper.getProfileData().getUsername());
+            messageModel.setGroupName(groupInfo.getGroupname());
+            messageModel.setIsRead(1);
+            messageModel.setTime("" + Calendar.getInstance().getTimeInMillis());
 
-            MessageModel.setType("location");
-            MessageModel.setLat(Manager.EventLAT.trim());
-            MessageModel.setLng(Manager.EventLONG.trim());
-            MessageModel.setMessage("" + Manager.EventLAT.trim() + "," + Manager.EventLONG.trim());
-            dbAdapter.addGroupMessage(MessageModel);
+            messageModel.setType("location");
+            messageModel.setLat(Manager.EventLAT.trim());
+            messageModel.setLng(Manager.EventLONG.trim());
+            messageModel.setMessage("" + Manager.EventLAT.trim() + "," + Manager.EventLONG.trim());
+            dbAdapter.addGroupMessage(messageModel);
 
-            list.add(MessageModel);
+            list.add(messageModel);
             adapter.notifyDataSetChanged();
             sendLocation(Manager.EventLAT.trim(), Manager.EventLONG.trim());
 
@@ -453,7 +453,7 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
         map.put("url", url);
         Log.i("TAG", url);
         map.put("user_id", "" + preferenceHelper.getProfileData().getUserId());
-        map.put("group_id", "" + userInfo.getId());
+        map.put("group_id", "" + groupInfo.getId());
         map.put("time_zone", "" + getToday());
         map.put("chat_image", "");
         map.put("latitude", ev_lat);
@@ -468,7 +468,7 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
         map.put("url", url);
         Log.i("TAG", url);
         map.put("user_id", "" + preferenceHelper.getProfileData().getUserId());
-        map.put("group_id", "" + userInfo.getId());
+        map.put("group_id", "" + groupInfo.getId());
         map.put("time_zone", "" + getToday());
         map.put("chat_image", "");
 
@@ -489,7 +489,7 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
         map.put("url", url);
         Log.i("TAG", url);
         map.put("user_id", "" + preferenceHelper.getProfileData().getUserId());
-        map.put("group_id", "" + userInfo.getId());
+        map.put("group_id", "" + groupInfo.getId());
         map.put("time_zone", "" + getToday());
         map.put("chat_image", "");
         map.put("text", "");
@@ -505,7 +505,7 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
         map.put("url", url);
         map.put("user_id", "" + preferenceHelper.getProfileData().getUserId());
         map.put("username", preferenceHelper.getProfileData().getUsername());
-        map.put("group_id", "" + userInfo.getId());
+        map.put("group_id", "" + groupInfo.getId());
         map.put("message_type", messageType);
         if (messageType.equals("video")) {
             map.put("video", strPath);
@@ -528,15 +528,15 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
         String contact_name = "";
         String contact_number = "";
         boolean isContact = false;
-        GroupMessageModel MessageModel = new GroupMessageModel();
-        MessageModel.setUserId(preferenceHelper.getProfileData().getUserId());
-        MessageModel.setGroupId("" + userInfo.getId());
-        MessageModel.setUserImage(preferenceHelper.getProfileData().getProfilePicture());
-        MessageModel.setGroupImage(userInfo.getImage());
-        MessageModel.setUserName(preferenceHelper.getProfileData().getUsername());
-        MessageModel.setGroupName(userInfo.getGroupname());
-        MessageModel.setIsRead(1);
-        MessageModel.setTime("" + Calendar.getInstance().getTimeInMillis());
+        GroupMessageModel messageModel = new GroupMessageModel();
+        messageModel.setUserId(preferenceHelper.getProfileData().getUserId());
+        messageModel.setGroupId("" + groupInfo.getId());
+        messageModel.setUserImage(preferenceHelper.getProfileData().getProfilePicture());
+        messageModel.setGroupImage(groupInfo.getImage());
+        messageModel.setUserName(preferenceHelper.getProfileData().getUsername());
+        messageModel.setGroupName(groupInfo.getGroupname());
+        messageModel.setIsRead(1);
+        messageModel.setTime("" + Calendar.getInstance().getTimeInMillis());
 
 
         switch (requestCode) {
@@ -547,16 +547,16 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
             case 106:
                 strWorkAttachPath = ImageUploadManager.OnActivityResult(requestCode, resultCode, resultIntent, this, this);
                 if(Manager.isVideo){
-                    MessageModel.setType("video");
+                    messageModel.setType("video");
                 }else {
-                    MessageModel.setType("image");
+                    messageModel.setType("image");
                 }
                 break;
             case FILE_SELECT_CODE:
                 Uri uri = resultIntent.getData();
                 try {
                     strWorkAttachPath = FileUtils.getPath(this, uri);
-                    MessageModel.setType("document");
+                    messageModel.setType("document");
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
                 }
@@ -564,12 +564,12 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
             case AUDIO_SELECT_CODE:
                 try {
                     strWorkAttachPath = FileUtils.getPath(this, resultIntent.getData());
-                    MessageModel.setType("audio");
+                    messageModel.setType("audio");
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
                 }
                 break;
-            case CONATCT_SELECT_CODE:
+            case CONTACT_SELECT_CODE:
                 Uri contactData = resultIntent.getData();
                 Cursor cursor = managedQuery(contactData, null, null, null, null);
                 this.startManagingCursor(cursor);
@@ -583,31 +583,31 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
                                     .getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER));
                     contact_name = name;
                     contact_number = number;
-                    MessageModel.setType("contact");
+                    messageModel.setType("contact");
                     isContact = true;
 
                 }
                 break;
         }
         if (!isContact && !TextUtils.isEmpty(strWorkAttachPath)) {
-            if (MessageModel.getType().equals("video")) {
-                MessageModel.setMessage(Manager.thumbnail);
-                MessageModel.setVideo(strWorkAttachPath);
+            if (messageModel.getType().equals("video")) {
+                messageModel.setMessage(Manager.thumbnail);
+                messageModel.setVideo(strWorkAttachPath);
             } else {
-                MessageModel.setMessage(strWorkAttachPath);
+                messageModel.setMessage(strWorkAttachPath);
             }
 
-            dbAdapter.addGroupMessage(MessageModel);
+            dbAdapter.addGroupMessage(messageModel);
 
-            list.add(MessageModel);
+            list.add(messageModel);
             adapter.notifyDataSetChanged();
-            upload(strWorkAttachPath, MessageModel.getType());
+            upload(strWorkAttachPath, messageModel.getType());
         } else if(isContact){
-            MessageModel.setMessage("");
-            MessageModel.setContactName(contact_name);
-            MessageModel.setContactNumber(contact_number);
-            dbAdapter.addGroupMessage(MessageModel);
-            list.add(MessageModel);
+            messageModel.setMessage("");
+            messageModel.setContactName(contact_name);
+            messageModel.setContactNumber(contact_number);
+            dbAdapter.addGroupMessage(messageModel);
+            list.add(messageModel);
             adapter.notifyDataSetChanged();
             sendContact(contact_name, contact_number);
         }
@@ -645,7 +645,7 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
                 switch (item.getItemId()) {
                     case R.id.menu_group_detail:
                         Intent backIntent = new Intent(MessageGroupActivity.this, GroupInfoActivity.class);
-                        backIntent.putExtra("userinfo", userInfo);
+                        backIntent.putExtra("userinfo", groupInfo);
                         startActivity(backIntent);
                         return true;
                     default:
