@@ -67,7 +67,7 @@ public class CreateEventActivity extends AppCompatActivity implements View.OnCli
     private APIInterface apiInterface;
     private PlaceAutocompleteFragment place_autocomplete;
     private Calendar myCalendar;
-    private DatePickerDialog.OnDateSetListener date;
+    private DatePickerDialog.OnDateSetListener dateSetListener;
     private String pathofImage;
     List<String> allImagesArray = new ArrayList<>();
 
@@ -98,8 +98,8 @@ public class CreateEventActivity extends AppCompatActivity implements View.OnCli
         apiInterface = APIClient.getClient().create(APIInterface.class);
         setAgeGroupRangeBar();
 
-        List<String> list = Arrays.asList(getResources().getStringArray(R.array.year_create_event));
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, list);
+        List<String> ageGroups = Arrays.asList(getResources().getStringArray(R.array.year_create_event));
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, ageGroups);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         activityCreateEventBinding.mSpinnerCEAgeGroup.setAdapter(dataAdapter);
         activityCreateEventBinding.mSpinnerCEAgeGroup.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -115,8 +115,8 @@ public class CreateEventActivity extends AppCompatActivity implements View.OnCli
             }
         });
 
-        String[] menuItems2 = {"Male", "Female", "Other"};
-        ArrayAdapter<String> genderAdapter = new ArrayAdapter<>(this, R.layout.item_spinner, menuItems2);
+        String[] genderOptions = {"Male", "Female", "Other"};
+        ArrayAdapter<String> genderAdapter = new ArrayAdapter<>(this, R.layout.item_spinner, genderOptions);
         genderAdapter.setDropDownViewResource(R.layout.item_spinner_dropdown);
         activityCreateEventBinding.mSpinnerCEGenderPrefrence.setAdapter(genderAdapter);
         activityCreateEventBinding.mSpinnerCEGenderPrefrence.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -132,8 +132,8 @@ public class CreateEventActivity extends AppCompatActivity implements View.OnCli
             }
         });
 
-        String[] menuItems3 = {"public", "private"};
-        ArrayAdapter<String> eventAdapter = new ArrayAdapter<>(this, R.layout.item_spinner, menuItems3);
+        String[] eventTypeOptions = {"public", "private"};
+        ArrayAdapter<String> eventAdapter = new ArrayAdapter<>(this, R.layout.item_spinner, eventTypeOptions);
         eventAdapter.setDropDownViewResource(R.layout.item_spinner_dropdown);
         activityCreateEventBinding.mSpinnerCEEventType.setAdapter(eventAdapter);
         activityCreateEventBinding.mSpinnerCEEventType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -190,7 +190,7 @@ public class CreateEventActivity extends AppCompatActivity implements View.OnCli
 
         myCalendar = Calendar.getInstance();
 
-        date = new DatePickerDialog.OnDateSetListener() {
+        dateSetListener = new DatePickerDialog.OnDateSetListener() {
 
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
@@ -267,7 +267,7 @@ public class CreateEventActivity extends AppCompatActivity implements View.OnCli
             case R.id.mTVCEDate:
                 // The shared calendar is passed in, so the picker reopens on the last chosen date
                 // rather than today.
-                AndyUtils.openDatePicker(this, date, myCalendar, Calendar.getInstance().getTimeInMillis(), "");
+                AndyUtils.openDatePicker(this, dateSetListener, myCalendar, Calendar.getInstance().getTimeInMillis(), "");
                 break;
 
             case R.id.mTVCETime:
@@ -316,14 +316,14 @@ public class CreateEventActivity extends AppCompatActivity implements View.OnCli
                 } else if (TextUtils.isEmpty(activityCreateEventBinding.mSpinnerCENumberParticipants.getText())) {
                     AndyUtils.showToast(getResources().getString(R.string.please_enter_number_of_participants_create_event), this);
                 } else {
-                    String male = "";
+                    String categoryIds = "";
                     // Category ids are comma-joined with no spaces: ["3", "7"] becomes "3,7". The
                     // check above guarantees the list is not empty here.
-                    for (String user : Manager.interestedCategories) {
-                        if (!TextUtils.isEmpty(male))
-                            male += "," + user;
+                    for (String categoryId : Manager.interestedCategories) {
+                        if (!TextUtils.isEmpty(categoryIds))
+                            categoryIds += "," + categoryId;
                         else
-                            male = user;
+                            categoryIds = categoryId;
                     }
                     // Gender comes from the three checkboxes, not the gender spinner, always in
                     // the order male, female, other. With only female and other ticked it is
@@ -361,13 +361,13 @@ public class CreateEventActivity extends AppCompatActivity implements View.OnCli
                     }
                     // Invited ids are joined the same way, for a private event only. With no
                     // invitations, or a public event, this stays "" and is still sent.
-                    String friend = "";
+                    String invitedFriendIds = "";
                     if (activityCreateEventBinding.mSpinnerCEEventType.getSelectedItem().toString().equalsIgnoreCase("private")) {
-                        for (String user : Manager.invitedFriendId) {
-                            if (!TextUtils.isEmpty(friend))
-                                friend += "," + user;
+                        for (String friendId : Manager.invitedFriendId) {
+                            if (!TextUtils.isEmpty(invitedFriendIds))
+                                invitedFriendIds += "," + friendId;
                             else
-                                friend = user;
+                                invitedFriendIds = friendId;
                         }
                     }
                     // Parameter order must match callAddEventAPI. Both total_participants and
@@ -382,11 +382,11 @@ public class CreateEventActivity extends AppCompatActivity implements View.OnCli
                             , AndyUtils.makeTextRequestBody(Manager.EventLONG)
                             , AndyUtils.makeTextRequestBody(activityCreateEventBinding.mTVCEDate.getText().toString())
                             , AndyUtils.makeTextRequestBody(activityCreateEventBinding.mTVCETime.getText().toString())
-                            , AndyUtils.makeTextRequestBody(male)
+                            , AndyUtils.makeTextRequestBody(categoryIds)
                             , AndyUtils.makeTextRequestBody(activityCreateEventBinding.tvViewAgeGroup.getText().toString())
                             , AndyUtils.makeTextRequestBody(activityCreateEventBinding.mSpinnerCENumberParticipants.getText().toString())
                             , AndyUtils.makeTextRequestBody(gender)
-                            , AndyUtils.makeTextRequestBody(friend)
+                            , AndyUtils.makeTextRequestBody(invitedFriendIds)
                             , mParts
                             , AndyUtils.makeTextRequestBody(activityCreateEventBinding.mSpinnerCENumberParticipants.getText().toString())
                     );
@@ -439,7 +439,7 @@ public class CreateEventActivity extends AppCompatActivity implements View.OnCli
             dialog.show();
     }
 
-    private void showInviteFriend(final Activity context, List<com.evvilix.model.GetAllUser.DataItem> arrayListHobby) {
+    private void showInviteFriend(final Activity context, List<com.evvilix.model.GetAllUser.DataItem> arrayListUsers) {
         Manager.arrayListHobby.clear();
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -454,18 +454,18 @@ public class CreateEventActivity extends AppCompatActivity implements View.OnCli
             public void onClick(View v) {
                 // An empty selection is allowed here: the field is simply cleared and the dialog
                 // closes.
-                String hobby = "";
-                for (String hobbyFor : Manager.invitedFriendName) {
-                    if (!TextUtils.isEmpty(hobby))
-                        hobby += "," + hobbyFor;
+                String friendNames = "";
+                for (String friendName : Manager.invitedFriendName) {
+                    if (!TextUtils.isEmpty(friendNames))
+                        friendNames += "," + friendName;
                     else
-                        hobby = hobbyFor;
+                        friendNames = friendName;
                 }
-                activityCreateEventBinding.edtCEInviteFriend.setText(hobby);
+                activityCreateEventBinding.edtCEInviteFriend.setText(friendNames);
                 dialog.dismiss();
             }
         });
-        InviteFriendAdapter inviteFriendAdapter = new InviteFriendAdapter(context, arrayListHobby);
+        InviteFriendAdapter inviteFriendAdapter = new InviteFriendAdapter(context, arrayListUsers);
         lvHobby.setAdapter(inviteFriendAdapter);
         tvTitle.setText(getResources().getString(R.string.invite_friend));
         // Like the categories, the users arrive by an async callback, so the screen may already be
