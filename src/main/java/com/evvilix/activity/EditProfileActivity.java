@@ -64,7 +64,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
     private String selectedGender = "";
     private String selectedWanttoMeet = "";
     private Calendar myCalendar;
-    private DatePickerDialog.OnDateSetListener date;
+    private DatePickerDialog.OnDateSetListener dateSetListener;
     private APIInterface apiInterface;
     /** Permissions the user has answered, so that a denied one is not asked again. */
     private final ArrayList<String> answeredPermissions = new ArrayList<>();
@@ -73,11 +73,11 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The binding must exist before setUp() and onClickListener(), because both reach into its
+        // The binding must exist before setUp() and setClickListeners(), because both reach into its
         // views.
         activityEditProfileBinding = DataBindingUtil.setContentView(this, R.layout.activity_edit_profile);
         setUp();
-        onClickListener();
+        setClickListeners();
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -111,7 +111,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
      * edtCountry gets its own listener in setUp(). The other views listed here are handled by the
      * onClick switch below.
      */
-    private void onClickListener() {
+    private void setClickListeners() {
         activityEditProfileBinding.btnSave.setOnClickListener(this);
         activityEditProfileBinding.ivProfile.setOnClickListener(this);
         activityEditProfileBinding.toolbar.ivBack.setOnClickListener(this);
@@ -219,7 +219,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
      */
     private void dateSet() {
         myCalendar = Calendar.getInstance();
-        date = new DatePickerDialog.OnDateSetListener() {
+        dateSetListener = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
@@ -324,7 +324,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
             case R.id.edtDOB:
                 // Opens the date picker seeded from myCalendar. The chosen date comes back through
                 // the listener built in dateSet().
-                AndyUtils.openDatePicker(this, date, myCalendar, 0L, "");
+                AndyUtils.openDatePicker(this, dateSetListener, myCalendar, 0L, "");
                 break;
 
             case R.id.mIvBack:
@@ -552,20 +552,20 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
      * column 1 is passed through to Country as it stands.
      */
     public void showCountryDialog() {
-        ArrayList<Country> countryList1 = new ArrayList<>();
+        ArrayList<Country> allCountries = new ArrayList<>();
         String language = getResources().getConfiguration().locale.getLanguage();
 
         for (int i = 0; i < Iso2Phone.countries.length; i++) {
 
             // The locale pairs the device UI language with each region. With language "en" and
             // region "FR", the name shown is "France".
-            Locale obj = new Locale(language, Iso2Phone.countries[i][2]);
+            Locale locale = new Locale(language, Iso2Phone.countries[i][2]);
 
 
-            String countryName = obj.getDisplayCountry(obj);
-            countryList1.add(new Country(Iso2Phone.countries[i][2], Iso2Phone.countries[i][1], countryName));
+            String countryName = locale.getDisplayCountry(locale);
+            allCountries.add(new Country(Iso2Phone.countries[i][2], Iso2Phone.countries[i][1], countryName));
         }
-        final CountryListAdapter countryAdapter = new CountryListAdapter(this, countryList1);
+        final CountryListAdapter countryAdapter = new CountryListAdapter(this, allCountries);
         View v = getLayoutInflater().inflate(R.layout.dialog_country_search, null);
         ListView countryList = (ListView) v.findViewById(R.id.country_list);
         final EditText countrySearchEdit = (EditText) v.findViewById(R.id.country_search_edit);
@@ -610,13 +610,13 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The item is taken from the list view, so it comes from the filtered results the
-                // user sees, not from countryList1.
+                // user sees, not from allCountries.
                 Country selectedCountry = (Country) countryList.getItemAtPosition(i);
                 // Only the display name is written to the field, and that name is what Save sends
                 // as the country.
                 activityEditProfileBinding.edtCountry.setText(selectedCountry.countryName);
-                InputMethodManager immhide = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                immhide.showSoftInput(countrySearchEdit, InputMethodManager.SHOW_IMPLICIT);
+                InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.showSoftInput(countrySearchEdit, InputMethodManager.SHOW_IMPLICIT);
                 countryDialog.dismiss();
             }
         });
