@@ -73,7 +73,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
     private PermissionManager permissionManager;
     private PreferenceHelper preferenceHelper;
     private Calendar myCalendar;
-    private DatePickerDialog.OnDateSetListener date;
+    private DatePickerDialog.OnDateSetListener dateSetListener;
     private String pathofImage = "";
     private APIInterface apiInterface;
     private String selectedGender = "";
@@ -86,10 +86,10 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         activitySignUpBinding = DataBindingUtil.setContentView(this, R.layout.activity_sign_up);
         setUp();
-        onClickListener();
+        setClickListeners();
     }
 
-    private void onClickListener() {
+    private void setClickListeners() {
         activitySignUpBinding.edtDOB.setOnClickListener(this);
         activitySignUpBinding.ivProfileSidePanel.setOnClickListener(this);
         activitySignUpBinding.btnSignUp.setOnClickListener(this);
@@ -142,7 +142,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
     private void dateSet() {
 
         myCalendar = Calendar.getInstance();
-        date = new DatePickerDialog.OnDateSetListener() {
+        dateSetListener = new DatePickerDialog.OnDateSetListener() {
 
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
@@ -173,7 +173,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                 finish();
                 break;
             case R.id.edtDOB:
-                AndyUtils.openDatePicker(this, date, myCalendar, 0, "");
+                AndyUtils.openDatePicker(this, dateSetListener, myCalendar, 0, "");
                 break;
             // The checks run in order, and the first failure shows its message and stops. The
             // request is sent only when every check passes. Moving a check changes which message
@@ -302,9 +302,9 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
 
         final List<String> genderSelect = Arrays.asList(getResources().getStringArray(R.array.gender_sign_up));
 
-        ArrayAdapter<String> dataAdapterSide = new ArrayAdapter<String>(this, R.layout.item_spinner, genderSelect);
-        dataAdapterSide.setDropDownViewResource(R.layout.item_spinner_dropdown);
-        activitySignUpBinding.mSpinner.setAdapter(dataAdapterSide);
+        ArrayAdapter<String> genderAdapter = new ArrayAdapter<String>(this, R.layout.item_spinner, genderSelect);
+        genderAdapter.setDropDownViewResource(R.layout.item_spinner_dropdown);
+        activitySignUpBinding.mSpinner.setAdapter(genderAdapter);
         activitySignUpBinding.mSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             // A Spinner also reports its initial selection when laid out. This normally holds the
             // first array entry even if the user never opens the list, so the empty check only
@@ -372,18 +372,18 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
      * country's locale with the app language, and only the name is written back to the form.
      */
     public void showCountryDialog() {
-        final ArrayList<Country> list = new ArrayList<>();
+        final ArrayList<Country> allCountries = new ArrayList<>();
         String lang = getResources().getConfiguration().locale.getLanguage();
 
         for (int i = 0; i < Iso2Phone.countries.length; i++) {
             // Index 2 of each row is used as the Locale region code. Index 1 is passed to Country
             // unchanged.
-            Locale l = new Locale(lang, Iso2Phone.countries[i][2]);
-            String name = l.getDisplayCountry(l);
-            list.add(new Country(Iso2Phone.countries[i][2], Iso2Phone.countries[i][1], name));
+            Locale locale = new Locale(lang, Iso2Phone.countries[i][2]);
+            String name = locale.getDisplayCountry(locale);
+            allCountries.add(new Country(Iso2Phone.countries[i][2], Iso2Phone.countries[i][1], name));
         }
 
-        final CountryListAdapter countryAdapter = new CountryListAdapter(this, list);
+        final CountryListAdapter countryAdapter = new CountryListAdapter(this, allCountries);
 
         View view = getLayoutInflater().inflate(R.layout.dialog_country_search, null);
 
