@@ -125,11 +125,11 @@ public class ProfileOfUserActivity extends AppCompatActivity implements View.OnC
         super.onCreate(savedInstanceState);
         activityProfileOfUserBinding = DataBindingUtil.setContentView(this, R.layout.activity_profile_of_user);
         setUp();
-        onClickListener();
+        setClickListeners();
 
     }
 
-    private void onClickListener() {
+    private void setClickListeners() {
         activityProfileOfUserBinding.mIvBack.setOnClickListener(this);
         activityProfileOfUserBinding.llChat.setOnClickListener(this);
         activityProfileOfUserBinding.fbChat.setOnClickListener(this);
@@ -273,10 +273,10 @@ public class ProfileOfUserActivity extends AppCompatActivity implements View.OnC
             } else {
                 Glide.with(this).load(getResources().getDrawable(R.drawable.profile)).into(activityProfileOfUserBinding.mIvProfile);
             }
-            String s1 = preferenceHelper.getProfileData().getUsername();
+            String name = preferenceHelper.getProfileData().getUsername();
             // Upper-cases only the first character, e.g. "sam" becomes "Sam". The username needs
             // at least one character for substring(0, 1).
-            String username = s1.substring(0, 1).toUpperCase() + s1.substring(1);
+            String username = name.substring(0, 1).toUpperCase() + name.substring(1);
             activityProfileOfUserBinding.mTvUsername.setText(username + " , " + getDiffYears(preferenceHelper.getProfileData().getDateOfBirth()));
             activityProfileOfUserBinding.tvGender.setText(preferenceHelper.getProfileData().getGender());
             if (!TextUtils.isEmpty(preferenceHelper.getProfileData().getAbout())) {
@@ -297,8 +297,8 @@ public class ProfileOfUserActivity extends AppCompatActivity implements View.OnC
                     Glide.with(this).load(data.getProfilePicture()).into(activityProfileOfUserBinding.mIvProfile);
                 }
 
-                String s1 = data.getUsername();
-                String username = s1.substring(0, 1).toUpperCase() + s1.substring(1);
+                String name = data.getUsername();
+                String username = name.substring(0, 1).toUpperCase() + name.substring(1);
                 activityProfileOfUserBinding.mTvUsername.setText(username + " , " + getDiffYears(data.getDateOfBirth()));
                 activityProfileOfUserBinding.tvGender.setText(data.getGender());
 
