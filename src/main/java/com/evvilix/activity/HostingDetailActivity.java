@@ -155,8 +155,8 @@ public class HostingDetailActivity extends AppCompatActivity implements View.OnC
         if (inviteEventUserItems.size()>0){
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(HostingDetailActivity.this, RecyclerView.VERTICAL, false);
             mRecyclerView.setLayoutManager(linearLayoutManager);
-            InvitedFriendAdapter hobbyAdapter = new InvitedFriendAdapter(HostingDetailActivity.this,inviteEventUserItems);
-            mRecyclerView.setAdapter(hobbyAdapter);
+            InvitedFriendAdapter invitedFriendAdapter = new InvitedFriendAdapter(HostingDetailActivity.this,inviteEventUserItems);
+            mRecyclerView.setAdapter(invitedFriendAdapter);
         }
         Window window = dialog.getWindow();
         // Sets the window to full size after the content view is set, overriding the dialog's
@@ -272,8 +272,8 @@ public class HostingDetailActivity extends AppCompatActivity implements View.OnC
 
     }
 
-    private void setAllImage(List<String> getImage) {
-        SliderAdapter viewPagerAdapter = new SliderAdapter(this, getImage);
+    private void setAllImage(List<String> images) {
+        SliderAdapter viewPagerAdapter = new SliderAdapter(this, images);
         binding.viewpagerImage.setAdapter(viewPagerAdapter);
         binding.indicator.setViewPager(binding.viewpagerImage);
     }
@@ -302,9 +302,9 @@ public class HostingDetailActivity extends AppCompatActivity implements View.OnC
     private String getFormatedDate(String eventDate) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            Date sCheckinDate = formatter.parse(eventDate);
+            Date parsedDate = formatter.parse(eventDate);
             SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd, yyyy");
-            String date = dateFormat.format(sCheckinDate);
+            String date = dateFormat.format(parsedDate);
             return date;
         } catch (Exception e) {
             return eventDate;
@@ -316,13 +316,13 @@ public class HostingDetailActivity extends AppCompatActivity implements View.OnC
         // sets the pin then). The camera and marker both use the same point.
         if (mMap != null && !TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude)) {
             // Fixed view: zoom 10, north-up (bearing 0), tilted 45 degrees.
-            CameraPosition googlePlex = new CameraPosition.Builder()
+            CameraPosition cameraPosition = new CameraPosition.Builder()
                     .target(new LatLng(Double.valueOf(latitude), Double.valueOf(longitude)))
                     .zoom(10)
                     .bearing(0)
                     .tilt(45)
                     .build();
-            mMap.animateCamera(CameraUpdateFactory.newCameraPosition(googlePlex));
+            mMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
             // The info window is opened at once so the address title is visible without a tap.
             mMap.addMarker(new MarkerOptions()
                             .position(new LatLng(Double.valueOf(latitude), Double.valueOf(longitude)))
