@@ -53,8 +53,8 @@ import retrofit2.Response;
  * also offers upload and delete through a popup menu and finishes once the last segment completes.
  */
 public class MyStoryActivity extends AppCompatActivity implements StoriesProgressView.StoriesListener, View.OnClickListener {
-    String[] resources;
-    String[] id;
+    String[] storyImages;
+    String[] storyIds;
     private int counter = 0;
     private ImageView image;
     private String path;
@@ -113,31 +113,31 @@ public class MyStoryActivity extends AppCompatActivity implements StoriesProgres
             binding.storiesProgressView.setStoriesListener(this);
 
             counter = 0;
-            // resources and id are parallel arrays indexed by counter, both sized from
+            // storyImages and storyIds are parallel arrays indexed by counter, both sized from
             // MyStoryData.
-            resources = new String[Manager.MyStoryData.size()];
-            id = new String[Manager.MyStoryData.size()];
+            storyImages = new String[Manager.MyStoryData.size()];
+            storyIds = new String[Manager.MyStoryData.size()];
 
             for (int i = 0; i < Manager.MyStoryData.size(); i++) {
-                resources[i] = Manager.MyStoryData.get(i).getStoryImage();
-                id[i] = Manager.MyStoryData.get(i).getStoryId();
+                storyImages[i] = Manager.MyStoryData.get(i).getStoryImage();
+                storyIds[i] = Manager.MyStoryData.get(i).getStoryId();
             }
 
             image = binding.image;
             tvStoryId = binding.tvStoryId;
 
             // show the first story
-            final String url = resources[counter];
+            final String url = storyImages[counter];
             // Pause first: the load below resumes and restarts the bar from counter, so each story
             // begins a fresh 5000 ms segment.
             if (storiesProgressView != null) {
                 storiesProgressView.pause();
             }
             loadImageWithGlideImagePlaceholder(url, R.drawable.progress_animations, R.drawable.progress_animations);
-            tvStoryId.setText("" + id[counter]);
+            tvStoryId.setText("" + storyIds[counter]);
             // Manager.storyId always follows the story on screen; the delete dialog reads it to
             // pick which story to remove.
-            Manager.storyId = id[counter];
+            Manager.storyId = storyIds[counter];
 
             //skip and reverse buttons
             binding.reverse.setOnClickListener(new View.OnClickListener() {
@@ -173,9 +173,9 @@ public class MyStoryActivity extends AppCompatActivity implements StoriesProgres
         if (storiesProgressView1 != null) {
             storiesProgressView1.pause();
         }
-        loadImageWithGlideImagePlaceholder(resources[counter], R.drawable.progress_animations, R.drawable.progress_animations);
-        tvStoryId.setText("" + id[counter]);
-        Manager.storyId = id[counter];
+        loadImageWithGlideImagePlaceholder(storyImages[counter], R.drawable.progress_animations, R.drawable.progress_animations);
+        tvStoryId.setText("" + storyIds[counter]);
+        Manager.storyId = storyIds[counter];
     }
 
     @Override
@@ -186,9 +186,9 @@ public class MyStoryActivity extends AppCompatActivity implements StoriesProgres
         if (storiesProgressView != null) {
             storiesProgressView.pause();
         }
-        loadImageWithGlideImagePlaceholder(resources[counter], R.drawable.progress_animations, R.drawable.progress_animations);
-        tvStoryId.setText("" + id[counter]);
-        Manager.storyId = id[counter];
+        loadImageWithGlideImagePlaceholder(storyImages[counter], R.drawable.progress_animations, R.drawable.progress_animations);
+        tvStoryId.setText("" + storyIds[counter]);
+        Manager.storyId = storyIds[counter];
     }
 
     @Override
@@ -240,11 +240,11 @@ public class MyStoryActivity extends AppCompatActivity implements StoriesProgres
     };
 
     private void showDialogDeleteStory() {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder1.setMessage(getResources().getString(R.string.are_you_sure_delete_your_story_by_my_story));
-        builder1.setCancelable(false);
-        builder1.setPositiveButton(
+        builder.setMessage(getResources().getString(R.string.are_you_sure_delete_your_story_by_my_story));
+        builder.setCancelable(false);
+        builder.setPositiveButton(
                 getResources().getString(R.string.delete_my_story),
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -255,7 +255,7 @@ public class MyStoryActivity extends AppCompatActivity implements StoriesProgres
                     }
                 });
 
-        builder1.setNegativeButton(
+        builder.setNegativeButton(
                 getResources().getString(R.string.cancel_by_group_info),
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -264,8 +264,8 @@ public class MyStoryActivity extends AppCompatActivity implements StoriesProgres
                         dialog.cancel();
                     }
                 });
-        AlertDialog alert11 = builder1.create();
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.show();
     }
 
     private void callDeleteStory(String userId, String storyId) {
@@ -309,12 +309,12 @@ public class MyStoryActivity extends AppCompatActivity implements StoriesProgres
                 path = ImageUploadManager.OnActivityResult(requestCode, resultCode, data, this, MyStoryActivity.this);
                 Manager.ImagePath = path;
                 DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-                int sizeStory = displayMetrics.widthPixels;
+                int screenWidth = displayMetrics.widthPixels;
                 int height = displayMetrics.heightPixels;
                 // The aspect ratio is screen width to screen width, so the crop is always square;
                 // for example, 1080:1080.
                 CropImage.activity(Uri.fromFile(new File(path)))
-                        .setAspectRatio(sizeStory, sizeStory)
+                        .setAspectRatio(screenWidth, screenWidth)
                         .start(MyStoryActivity.this);
             }
         } else if (storiesProgressView != null) {
@@ -342,13 +342,13 @@ public class MyStoryActivity extends AppCompatActivity implements StoriesProgres
     public void onShowPopupMenu(View v) {
         PopupMenu popup = new PopupMenu(this, v);
         popup.getMenuInflater().inflate(R.menu.menu_story_item, popup.getMenu());
-        final MenuItem menuItemDeleteGroup = popup.getMenu().findItem(R.id.menu_delete_story);
+        final MenuItem menuItemDeleteStory = popup.getMenu().findItem(R.id.menu_delete_story);
 
         // The delete entry is offered only while the user has at least one story.
         if (Manager.MyStoryData != null && Manager.MyStoryData.size() > 0)
-            menuItemDeleteGroup.setVisible(true);
+            menuItemDeleteStory.setVisible(true);
         else
-            menuItemDeleteGroup.setVisible(false);
+            menuItemDeleteStory.setVisible(false);
 
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem item) {
