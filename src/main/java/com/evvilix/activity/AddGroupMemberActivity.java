@@ -51,7 +51,7 @@ public class AddGroupMemberActivity extends AppCompatActivity implements
     ArrayList<GroupMember> list = new ArrayList<>();
     PreferenceHelper preferenceHelper;
     private ActivityCreategroupBinding binding;
-    private AddGroupMemberAdapter createGroupAdapter;
+    private AddGroupMemberAdapter addGroupMemberAdapter;
     private List<DataItem> addedMemberList;
     private List<DataItem> contenderListArrayList;
 
@@ -139,8 +139,8 @@ public class AddGroupMemberActivity extends AppCompatActivity implements
         DividerItemDecoration dividerItemDecoration =
                 new DividerItemDecoration(binding.mRecyclerViewCreateGroup.getContext(), DividerItemDecoration.VERTICAL);
         binding.mRecyclerViewCreateGroup.addItemDecoration(dividerItemDecoration);
-        createGroupAdapter = new AddGroupMemberAdapter(AddGroupMemberActivity.this, contenderListArrayList, list, false);
-        binding.mRecyclerViewCreateGroup.setAdapter(createGroupAdapter);
+        addGroupMemberAdapter = new AddGroupMemberAdapter(AddGroupMemberActivity.this, contenderListArrayList, list, false);
+        binding.mRecyclerViewCreateGroup.setAdapter(addGroupMemberAdapter);
 
         setOnClickListener();
     }
@@ -162,7 +162,7 @@ public class AddGroupMemberActivity extends AppCompatActivity implements
                         addedMemberList.remove(addedMemberList.get(position));
                         addedMemberAdapter.notifyDataSetChanged();
 
-                        createGroupAdapter.notifyDataSetChanged();
+                        addGroupMemberAdapter.notifyDataSetChanged();
                         setHorizontalListVisible();
                     }
                 })
@@ -208,7 +208,7 @@ public class AddGroupMemberActivity extends AppCompatActivity implements
                                 addedMemberAdapter.notifyDataSetChanged();
                             }
 
-                            createGroupAdapter.notifyDataSetChanged();
+                            addGroupMemberAdapter.notifyDataSetChanged();
                             setHorizontalListVisible();
                         }
                     }

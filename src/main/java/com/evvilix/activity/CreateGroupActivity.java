@@ -76,18 +76,18 @@ public class CreateGroupActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<GetAllRequestResponse> call, Response<GetAllRequestResponse> response) {
                     AndyUtils.removeSimpleProgressDialog();
-                    GetAllRequestResponse getAllRequestResponse = response.body();
-                    if (getAllRequestResponse != null && getAllRequestResponse.isStatus()) {
-                        if (getAllRequestResponse.getData().size() > 0) {
+                    GetAllRequestResponse myFriendsResponse = response.body();
+                    if (myFriendsResponse != null && myFriendsResponse.isStatus()) {
+                        if (myFriendsResponse.getData().size() > 0) {
                             // This must be assigned before initializeWidgets runs, because the
                             // adapter and click handlers built there use whatever list this field
                             // holds at that time.
-                            contenderListArrayList = getAllRequestResponse.getData();
+                            contenderListArrayList = myFriendsResponse.getData();
                             toolBar();
                             initializeWidgets();
                         }
-                    } else if (getAllRequestResponse != null) {
-                        AndyUtils.showToast(getAllRequestResponse.getMessage(), CreateGroupActivity.this);
+                    } else if (myFriendsResponse != null) {
+                        AndyUtils.showToast(myFriendsResponse.getMessage(), CreateGroupActivity.this);
                     }
                 }
 
@@ -119,8 +119,8 @@ public class CreateGroupActivity extends AppCompatActivity {
         binding.mRecyclerViewCreateGroup.setLayoutManager(linearLayoutManager);
 
         //Add member horizontal Recycler view set
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        binding.mRecyclerViewMember.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        binding.mRecyclerViewMember.setLayoutManager(horizontalLayoutManager);
 
         // The click handlers add to and remove from addedMemberList, then call
         // notifyDataSetChanged on this adapter.
@@ -151,12 +151,12 @@ public class CreateGroupActivity extends AppCompatActivity {
             public void onItemClick(View view, int position) {
                 // Every entry in addedMemberList was taken from contenderListArrayList, so indexOf
                 // finds it there.
-                int positionLeftList = contenderListArrayList.indexOf(addedMemberList.get(position));
-                DataItem contenderList = new DataItem();
-                contenderList = contenderListArrayList.get(positionLeftList);
+                int friendPosition = contenderListArrayList.indexOf(addedMemberList.get(position));
+                DataItem friend = new DataItem();
+                friend = contenderListArrayList.get(friendPosition);
                 // Clearing the flag lets the friend show as unselected again in the lower list.
-                contenderList.setSelected(false);
-                contenderListArrayList.set(positionLeftList, contenderList);
+                friend.setSelected(false);
+                contenderListArrayList.set(friendPosition, friend);
 
                 // remove(Object) drops the first matching entry.
                 addedMemberList.remove(addedMemberList.get(position));
