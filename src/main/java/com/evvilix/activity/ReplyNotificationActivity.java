@@ -27,7 +27,7 @@ public class ReplyNotificationActivity extends AppCompatActivity implements Asyn
 
     PreferenceHelper preferenceHelper;
     DBAdapter dbAdapter;
-    GroupMessageModel messageModel;
+    GroupMessageModel receivedGroupMessage;
     MessageModel userInfo;
     private String type;
 
@@ -38,10 +38,10 @@ public class ReplyNotificationActivity extends AppCompatActivity implements Asyn
         preferenceHelper = new PreferenceHelper(this);
         dbAdapter = new DBAdapter(this);
 
-        String replyLabel = null;
+        String replyText = null;
         Bundle remoteInput = RemoteInput.getResultsFromIntent(getIntent());
         if (remoteInput != null) {
-            replyLabel = String.valueOf(remoteInput.getCharSequence("KEY_REPLY"));
+            replyText = String.valueOf(remoteInput.getCharSequence("KEY_REPLY"));
         }
 
         type = (String) getIntent().getSerializableExtra("type");
@@ -58,25 +58,25 @@ public class ReplyNotificationActivity extends AppCompatActivity implements Asyn
             messageModel.setTime(Calendar.getInstance().getTimeInMillis() + "");
             messageModel.setIsRead(1);
             messageModel.setType("text");
-            messageModel.setMessage(AndyUtils.convertToUTF8(replyLabel));
+            messageModel.setMessage(AndyUtils.convertToUTF8(replyText));
             dbAdapter.addMessage(messageModel);
-            sendMessage(AndyUtils.convertToUTF8(replyLabel), "text");
+            sendMessage(AndyUtils.convertToUTF8(replyText), "text");
         }
         else {
-            messageModel = (GroupMessageModel) getIntent().getSerializableExtra("messageModel");
+            receivedGroupMessage = (GroupMessageModel) getIntent().getSerializableExtra("messageModel");
             GroupMessageModel groupMessageModel = new GroupMessageModel();
             groupMessageModel.setUserId(preferenceHelper.getProfileData().getUserId());
-            groupMessageModel.setGroupId(messageModel.getGroupId() + "");
+            groupMessageModel.setGroupId(receivedGroupMessage.getGroupId() + "");
             groupMessageModel.setUserImage(preferenceHelper.getProfileData().getProfilePicture());
-            groupMessageModel.setGroupImage(messageModel.getGroupImage());
+            groupMessageModel.setGroupImage(receivedGroupMessage.getGroupImage());
             groupMessageModel.setUserName(preferenceHelper.getProfileData().getUsername());
-            groupMessageModel.setGroupName(messageModel.getGroupName());
+            groupMessageModel.setGroupName(receivedGroupMessage.getGroupName());
             groupMessageModel.setTime(Calendar.getInstance().getTimeInMillis() + "");
             groupMessageModel.setIsRead(1);
             groupMessageModel.setType("text");
-            groupMessageModel.setMessage(AndyUtils.convertToUTF8(replyLabel));
+            groupMessageModel.setMessage(AndyUtils.convertToUTF8(replyText));
             dbAdapter.addGroupMessage(groupMessageModel);
-            sendGroupMessage(AndyUtils.convertToUTF8(replyLabel),"text");
+            sendGroupMessage(AndyUtils.convertToUTF8(replyText),"text");
 
         }
     }
@@ -108,7 +108,7 @@ public class ReplyNotificationActivity extends AppCompatActivity implements Asyn
         map.put("url", APIClient.BASE_URL + "group_chat.php");
         Log.i("TAG", APIClient.BASE_URL + "group_chat.php");
         map.put("user_id", preferenceHelper.getProfileData().getUserId() + "");
-        map.put("group_id", messageModel.getGroupId() + "");
+        map.put("group_id", receivedGroupMessage.getGroupId() + "");
         map.put("time_zone", getToday() + "");
         map.put("chat_image", "");
 
