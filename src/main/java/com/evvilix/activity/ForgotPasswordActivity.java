@@ -146,11 +146,11 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
             call.enqueue(new Callback<CommonResponse>() {
                 @Override
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
-                    CommonResponse registerResponse = response.body();
-                    if (registerResponse == null) {
+                    CommonResponse usernameCheckResponse = response.body();
+                    if (usernameCheckResponse == null) {
                         return;
                     }
-                    if (registerResponse.isStatus()) {
+                    if (usernameCheckResponse.isStatus()) {
                         activityForgotPasswordBinding.btnSendForgotPassword.setEnabled(false);
                         AndyUtils.setNotValidEditTextDrawable(activityForgotPasswordBinding.edtEmailForgotPassword, 0);
 
