@@ -79,15 +79,15 @@ public class CreateGroupWithNameActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Builds a comma-separated list of the selected member ids, e.g. ids 12 and 7 give
                 // "12,7". It stays empty if no member is selected.
-                String member="";
+                String memberIds="";
                 for (DataItem  dataItem : addedMemberList)      // get the SelectedGroup member
                 {
                     if (dataItem.isSelected()) {
-                        if(!TextUtils.isEmpty(member))
+                        if(!TextUtils.isEmpty(memberIds))
                         {
-                            member = member+","+dataItem.getUserId();
+                            memberIds = memberIds+","+dataItem.getUserId();
                         } else {
-                            member = dataItem.getUserId();
+                            memberIds = dataItem.getUserId();
                         }
                     }
                 }
@@ -95,7 +95,7 @@ public class CreateGroupWithNameActivity extends AppCompatActivity {
                 if (!TextUtils.isEmpty(strGroupImage) && binding.mEditTextGroupName.getText().toString().length()!=0)   //create  group after check is validated or not
                 {
                     createGroupAPI(AndyUtils.makeTextRequestBody(preferenceHelper.getProfileData().getUserId()),
-                            AndyUtils.makeTextRequestBody(member),
+                            AndyUtils.makeTextRequestBody(memberIds),
                            AndyUtils.makeTextRequestBody(binding.mEditTextGroupName.getText().toString().trim()),
                             AndyUtils.makeImageMultipartParam(strGroupImage,"group_icon"));
                 } else {
@@ -111,12 +111,12 @@ public class CreateGroupWithNameActivity extends AppCompatActivity {
         binding.mRecyclerAddedMember.setAdapter(viewParticipateAdapter);
     }
 
-    private void createGroupAPI(RequestBody rbUId, RequestBody rbGroupUId,RequestBody rbGroupName, MultipartBody.Part reqImage)
+    private void createGroupAPI(RequestBody rbUId, RequestBody rbMemberIds,RequestBody rbGroupName, MultipartBody.Part reqImage)
     {
         if (AndyUtils.isNetworkAvailable(this))
         {
             AndyUtils.showSimpleProgressDialog(this);
-            apiInterface.callCreateGroupAPI(rbUId, rbGroupUId, rbGroupName, reqImage).enqueue(new retrofit2.Callback<CreateGroupResponse>() {
+            apiInterface.callCreateGroupAPI(rbUId, rbMemberIds, rbGroupName, reqImage).enqueue(new retrofit2.Callback<CreateGroupResponse>() {
                 @Override
                 public void onResponse(Call<CreateGroupResponse> call, Response<CreateGroupResponse> response) {
                    AndyUtils.removeSimpleProgressDialog();
@@ -131,8 +131,8 @@ public class CreateGroupWithNameActivity extends AppCompatActivity {
                             // The group row is written first, then one member row per returned
                             // member, each keyed by the same group id.
                             dbAdapter.addGroup(createGroupResponse.getData().getGroupId(), createGroupResponse.getData().getGroupName(), createGroupResponse.getData().getGroupIcon(), createGroupResponse.getData().getEventId());
-                            for (MemberItem dataStatusItem : createGroupResponse.getData().getMember()) {
-                                dbAdapter.addGroupMember(createGroupResponse.getData().getGroupId(), dataStatusItem.getMemberType(), dataStatusItem.getUserId(), dataStatusItem.getUsername(), dataStatusItem.getProfilePicture());
+                            for (MemberItem memberItem : createGroupResponse.getData().getMember()) {
+                                dbAdapter.addGroupMember(createGroupResponse.getData().getGroupId(), memberItem.getMemberType(), memberItem.getUserId(), memberItem.getUsername(), memberItem.getProfilePicture());
                             }
                             CreateGroupWithNameActivity.this.finish();
                             // Manager.GroupActivity was set in CreateGroupActivity.onCreate.
