@@ -541,10 +541,10 @@ public class MessageGroupActivity extends AppCompatActivity implements AdapterVi
 
         switch (requestCode) {
             // image/video pick and capture results handled by ImageUploadManager
-            case 101:
-            case 102:
-            case 105:
-            case 106:
+            case Manager.ServiceCode.CHOOSE_PHOTO:
+            case Manager.ServiceCode.TAKE_PHOTO:
+            case Manager.ServiceCode.CHOOSE_PHOTO_VIDEO:
+            case Manager.ServiceCode.TAKE_VIDEO:
                 strWorkAttachPath = ImageUploadManager.OnActivityResult(requestCode, resultCode, resultIntent, this, this);
                 if(Manager.isVideo){
                     messageModel.setType("video");

@@ -719,10 +719,10 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
         switch (requestCode) {
 
             // camera / gallery image and video results handled by ImageUploadManager
-            case 101:
-            case 102:
-            case 105:
-            case 106:
+            case Manager.ServiceCode.CHOOSE_PHOTO:
+            case Manager.ServiceCode.TAKE_PHOTO:
+            case Manager.ServiceCode.CHOOSE_PHOTO_VIDEO:
+            case Manager.ServiceCode.TAKE_VIDEO:
                 path = ImageUploadManager.OnActivityResult(requestCode, resultCode, intent, MessageNewActivity.this, MessageNewActivity.this);
 
                 // Manager.isVideo is read after OnActivityResult returns, so the type reflects
