@@ -36,6 +36,7 @@ import com.evvilix.R;
 import com.evvilix.Utils.AndyUtils;
 import com.evvilix.Utils.ImageUploadManager;
 import com.evvilix.Utils.Iso2Phone;
+import com.evvilix.Utils.Manager;
 import com.evvilix.Utils.PermissionManager;
 import com.evvilix.Utils.PreferenceHelper;
 import com.evvilix.Utils.SingleShotLocationProvider;
@@ -207,7 +208,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                     Toast.makeText(this, R.string.please_select_profile, Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(activitySignUpBinding.etAbout.getText().toString())) {
                     Toast.makeText(this, R.string.please_enter_about_you, Toast.LENGTH_SHORT).show();
-                } else if (activitySignUpBinding.edtPassword.getText().length() < 6) {
+                } else if (activitySignUpBinding.edtPassword.getText().length() < Manager.minPasswordLength) {
                     AndyUtils.showToast(getResources().getString(R.string.minimum_length_of_password_by_Login), this);
                 } else {
                     // The arguments are positional and must keep the same order as callSignUPAPI
