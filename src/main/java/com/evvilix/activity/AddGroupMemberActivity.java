@@ -155,8 +155,7 @@ public class AddGroupMemberActivity extends AppCompatActivity implements
                         // contenderListArrayList, so indexOf finds the matching friend row to
                         // unselect.
                         int index = contenderListArrayList.indexOf(addedMemberList.get(position));
-                        DataItem dataItem = new DataItem();
-                        dataItem = contenderListArrayList.get(index);
+                        DataItem dataItem = contenderListArrayList.get(index);
                         dataItem.setSelected(false);
                         contenderListArrayList.set(index, dataItem);
                         addedMemberList.remove(addedMemberList.get(position));

@@ -152,8 +152,7 @@ public class CreateGroupActivity extends AppCompatActivity {
                 // Every entry in addedMemberList was taken from contenderListArrayList, so indexOf
                 // finds it there.
                 int friendPosition = contenderListArrayList.indexOf(addedMemberList.get(position));
-                DataItem friend = new DataItem();
-                friend = contenderListArrayList.get(friendPosition);
+                DataItem friend = contenderListArrayList.get(friendPosition);
                 // Clearing the flag lets the friend show as unselected again in the lower list.
                 friend.setSelected(false);
                 contenderListArrayList.set(friendPosition, friend);

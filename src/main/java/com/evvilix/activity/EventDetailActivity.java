@@ -279,8 +279,7 @@ public class EventDetailActivity extends AppCompatActivity implements View.OnCli
         try {
             date = inFormat.parse(eventDate);
             SimpleDateFormat outFormat = new SimpleDateFormat("MMM dd, yyyy");
-            String goal = outFormat.format(date);
-            return goal;
+            return outFormat.format(date);
         } catch (Exception e) {
         }
         return eventDate;

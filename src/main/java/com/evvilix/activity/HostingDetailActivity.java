@@ -304,8 +304,7 @@ public class HostingDetailActivity extends AppCompatActivity implements View.OnC
         try {
             Date parsedDate = formatter.parse(eventDate);
             SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd, yyyy");
-            String date = dateFormat.format(parsedDate);
-            return date;
+            return dateFormat.format(parsedDate);
         } catch (Exception e) {
             return eventDate;
         }

@@ -164,14 +164,10 @@ public class MyStoryActivity extends AppCompatActivity implements StoriesProgres
     @Override
     public void onNext() {
 
-        StoriesProgressView storiesProgressView1 = null;
-        if (storiesProgressView != null) {
-            storiesProgressView1 = ((StoriesProgressView) storiesProgressView);
-        }
         counter++;
 
-        if (storiesProgressView1 != null) {
-            storiesProgressView1.pause();
+        if (storiesProgressView != null) {
+            storiesProgressView.pause();
         }
         loadImageWithGlideImagePlaceholder(storyImages[counter], R.drawable.progress_animations, R.drawable.progress_animations);
         tvStoryId.setText("" + storyIds[counter]);

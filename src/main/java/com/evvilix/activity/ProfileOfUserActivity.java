@@ -368,8 +368,7 @@ public class ProfileOfUserActivity extends AppCompatActivity implements View.OnC
         loc2.setLongitude(Double.parseDouble(longitude1));
 
         final float distanceInMeters = loc1.distanceTo(loc2);
-        final String formattedDistance = new DecimalFormat("##.##").format(distanceInMeters / 1609.344);
-        return formattedDistance;
+        return new DecimalFormat("##.##").format(distanceInMeters / 1609.344);
     }
 
     public void callGetUserCategory(String user_id) {

@@ -139,7 +139,6 @@ public class ReplyNotificationActivity extends AppCompatActivity implements Asyn
         Date date = Calendar.getInstance().getTime();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
-        String todayDate = formatter.format(date);
-        return todayDate;
+        return formatter.format(date);
     }
 }
