@@ -188,8 +188,8 @@ public class AddGroupMemberActivity extends AppCompatActivity implements
                         if (isNotSelected) {
                             contenderListArrayList.get(position).
                                     setSelected(!contenderListArrayList.get(position).isSelected());
-                            ImageView imgBackgroundImage = (ImageView) view.findViewById(R.id.mSimpleDrawViewUserProfile);
-                            ImageView imgChecked = (ImageView) view.findViewById(R.id.mImageViewDelete);
+                            ImageView imgBackgroundImage = view.findViewById(R.id.mSimpleDrawViewUserProfile);
+                            ImageView imgChecked = view.findViewById(R.id.mImageViewDelete);
 
                             if (contenderListArrayList.get(position).isSelected()) {
                                 // Below the limit the pick is added to the strip. At the limit the

@@ -404,9 +404,9 @@ public class CreateEventActivity extends AppCompatActivity implements View.OnCli
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_choose_hobby);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.white);
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
-        final ListView lvHobby = (ListView) dialog.findViewById(R.id.lvHobby);
-        Button btnSave = (Button) dialog.findViewById(R.id.btnSave);
+        TextView tvTitle = dialog.findViewById(R.id.tvTitle);
+        final ListView lvHobby = dialog.findViewById(R.id.lvHobby);
+        Button btnSave = dialog.findViewById(R.id.btnSave);
         btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -446,9 +446,9 @@ public class CreateEventActivity extends AppCompatActivity implements View.OnCli
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_choose_hobby);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.white);
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
-        final ListView lvHobby = (ListView) dialog.findViewById(R.id.lvHobby);
-        Button btnSave = (Button) dialog.findViewById(R.id.btnSave);
+        TextView tvTitle = dialog.findViewById(R.id.tvTitle);
+        final ListView lvHobby = dialog.findViewById(R.id.lvHobby);
+        Button btnSave = dialog.findViewById(R.id.btnSave);
         btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -567,9 +567,9 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
         }
         final CountryListAdapter countryAdapter = new CountryListAdapter(this, allCountries);
         View v = getLayoutInflater().inflate(R.layout.dialog_country_search, null);
-        ListView countryList = (ListView) v.findViewById(R.id.country_list);
-        final EditText countrySearchEdit = (EditText) v.findViewById(R.id.country_search_edit);
-        ImageView ivClose = (ImageView) v.findViewById(R.id.iv_close_dialog);
+        ListView countryList = v.findViewById(R.id.country_list);
+        final EditText countrySearchEdit = v.findViewById(R.id.country_search_edit);
+        ImageView ivClose = v.findViewById(R.id.iv_close_dialog);
 
         countrySearchEdit.addTextChangedListener(new TextWatcher() {
             @Override

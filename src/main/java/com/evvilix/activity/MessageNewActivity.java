@@ -216,15 +216,15 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
         preferenceHelper = new PreferenceHelper(MessageNewActivity.this);
         permissionManager = new PermissionManager(MessageNewActivity.this);
         messageModelArrayList = new ArrayList<>();
-        lvChat = (RecyclerView) findViewById(R.id.lvChat);
+        lvChat = findViewById(R.id.lvChat);
         LinearLayoutManager layoutManager = new LinearLayoutManager(MessageNewActivity.this, LinearLayoutManager.VERTICAL, false);
         lvChat.setLayoutManager(layoutManager);
-        btnSend = (ImageButton) findViewById(R.id.btnMessageSend);
-        btnImageSend = (ImageButton) findViewById(R.id.btnMessageImageSend);
-        edtMessage = (EditText) findViewById(R.id.edtMessage);
-        ivAttachment = (ImageView) findViewById(R.id.ivAttachment);
-        ivRecordAudio = (ImageView) findViewById(R.id.ivRecordAudio);
-        tvRecordingAudio = (TextView) findViewById(R.id.tvRecordingAudio);
+        btnSend = findViewById(R.id.btnMessageSend);
+        btnImageSend = findViewById(R.id.btnMessageImageSend);
+        edtMessage = findViewById(R.id.edtMessage);
+        ivAttachment = findViewById(R.id.ivAttachment);
+        ivRecordAudio = findViewById(R.id.ivRecordAudio);
+        tvRecordingAudio = findViewById(R.id.tvRecordingAudio);
         setToolbar();
     }
 
@@ -351,7 +351,7 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
     private void showAttachmentDialog() {
         final BottomSheetDialog dialog = new BottomSheetDialog(MessageNewActivity.this);
         dialog.setContentView(R.layout.dialog_bottom_chat_attachment);
-        LinearLayout llGallery = (LinearLayout) dialog.findViewById(R.id.llGallery);
+        LinearLayout llGallery = dialog.findViewById(R.id.llGallery);
         llGallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -360,7 +360,7 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
             }
         });
 
-        LinearLayout llCamera = (LinearLayout) dialog.findViewById(R.id.llCamera);
+        LinearLayout llCamera = dialog.findViewById(R.id.llCamera);
         llCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -369,7 +369,7 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
             }
         });
 
-        LinearLayout llDocument = (LinearLayout) dialog.findViewById(R.id.llDocument);
+        LinearLayout llDocument = dialog.findViewById(R.id.llDocument);
         llDocument.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -390,7 +390,7 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
             }
         });
 
-        LinearLayout llLocation = (LinearLayout) dialog.findViewById(R.id.llLocation);
+        LinearLayout llLocation = dialog.findViewById(R.id.llLocation);
         llLocation.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -405,7 +405,7 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
             }
         });
 
-        LinearLayout llAudio = (LinearLayout) dialog.findViewById(R.id.llAudio);
+        LinearLayout llAudio = dialog.findViewById(R.id.llAudio);
         llAudio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -421,7 +421,7 @@ public class MessageNewActivity extends AppCompatActivity implements View.OnClic
         });
 
 
-        LinearLayout llContact = (LinearLayout) dialog.findViewById(R.id.llContact);
+        LinearLayout llContact = dialog.findViewById(R.id.llContact);
         llContact.setOnClickListener(new View.OnClickListener() {
 
             @Override

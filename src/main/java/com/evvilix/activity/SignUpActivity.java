@@ -388,9 +388,9 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
 
         View view = getLayoutInflater().inflate(R.layout.dialog_country_search, null);
 
-        final ListView countryList = (ListView) view.findViewById(R.id.country_list);
-        final EditText countrySearchEdit = (EditText) view.findViewById(R.id.country_search_edit);
-        final ImageView closeButton = (ImageView) view.findViewById(R.id.iv_close_dialog);
+        final ListView countryList = view.findViewById(R.id.country_list);
+        final EditText countrySearchEdit = view.findViewById(R.id.country_search_edit);
+        final ImageView closeButton = view.findViewById(R.id.iv_close_dialog);
 
         countrySearchEdit.addTextChangedListener(new TextWatcher() {
             @Override
