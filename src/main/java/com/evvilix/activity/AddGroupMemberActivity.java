@@ -51,7 +51,7 @@ public class AddGroupMemberActivity extends AppCompatActivity implements
     ArrayList<GroupMember> list = new ArrayList<>();
     PreferenceHelper preferenceHelper;
     private ActivityCreategroupBinding binding;
-    private AddGroupMemberAdapter createGroupAdapter;
+    private AddGroupMemberAdapter addGroupMemberAdapter;
     private List<DataItem> addedMemberList;
     private List<DataItem> contenderListArrayList;
 
@@ -139,8 +139,8 @@ public class AddGroupMemberActivity extends AppCompatActivity implements
         DividerItemDecoration dividerItemDecoration =
                 new DividerItemDecoration(binding.mRecyclerViewCreateGroup.getContext(), DividerItemDecoration.VERTICAL);
         binding.mRecyclerViewCreateGroup.addItemDecoration(dividerItemDecoration);
-        createGroupAdapter = new AddGroupMemberAdapter(AddGroupMemberActivity.this, contenderListArrayList, list, false);
-        binding.mRecyclerViewCreateGroup.setAdapter(createGroupAdapter);
+        addGroupMemberAdapter = new AddGroupMemberAdapter(AddGroupMemberActivity.this, contenderListArrayList, list, false);
+        binding.mRecyclerViewCreateGroup.setAdapter(addGroupMemberAdapter);
 
         setOnClickListener();
     }
@@ -155,14 +155,13 @@ public class AddGroupMemberActivity extends AppCompatActivity implements
                         // contenderListArrayList, so indexOf finds the matching friend row to
                         // unselect.
                         int index = contenderListArrayList.indexOf(addedMemberList.get(position));
-                        DataItem dataItem = new DataItem();
-                        dataItem = contenderListArrayList.get(index);
+                        DataItem dataItem = contenderListArrayList.get(index);
                         dataItem.setSelected(false);
                         contenderListArrayList.set(index, dataItem);
                         addedMemberList.remove(addedMemberList.get(position));
                         addedMemberAdapter.notifyDataSetChanged();
 
-                        createGroupAdapter.notifyDataSetChanged();
+                        addGroupMemberAdapter.notifyDataSetChanged();
                         setHorizontalListVisible();
                     }
                 })
@@ -189,8 +188,8 @@ public class AddGroupMemberActivity extends AppCompatActivity implements
                         if (isNotSelected) {
                             contenderListArrayList.get(position).
                                     setSelected(!contenderListArrayList.get(position).isSelected());
-                            ImageView imgBackgroundImage = (ImageView) view.findViewById(R.id.mSimpleDrawViewUserProfile);
-                            ImageView imgChecked = (ImageView) view.findViewById(R.id.mImageViewDelete);
+                            ImageView imgBackgroundImage = view.findViewById(R.id.mSimpleDrawViewUserProfile);
+                            ImageView imgChecked = view.findViewById(R.id.mImageViewDelete);
 
                             if (contenderListArrayList.get(position).isSelected()) {
                                 // Below the limit the pick is added to the strip. At the limit the
@@ -208,7 +207,7 @@ public class AddGroupMemberActivity extends AppCompatActivity implements
                                 addedMemberAdapter.notifyDataSetChanged();
                             }
 
-                            createGroupAdapter.notifyDataSetChanged();
+                            addGroupMemberAdapter.notifyDataSetChanged();
                             setHorizontalListVisible();
                         }
                     }
