@@ -137,8 +137,8 @@ public class PermissionManager {
     @TargetApi(Build.VERSION_CODES.M)
     public boolean checkAndRequestPermissions(String permission, int serviceCode) {
         if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-            String[] prmsions = new String[]{permission};
-            ActivityCompat.requestPermissions((Activity) context, prmsions, serviceCode);
+            String[] permissions = new String[]{permission};
+            ActivityCompat.requestPermissions((Activity) context, permissions, serviceCode);
             return false;
         }
         return true;
@@ -151,8 +151,8 @@ public class PermissionManager {
      */
     public boolean checkAndRequestPermissionsFromFragment(Fragment fragment, String permission, int serviceCode) {
         if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-            String[] prmsions = new String[]{permission};
-            fragment.requestPermissions(prmsions, serviceCode);
+            String[] permissions = new String[]{permission};
+            fragment.requestPermissions(permissions, serviceCode);
             return false;
         }
         return true;

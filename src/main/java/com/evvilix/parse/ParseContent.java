@@ -37,49 +37,49 @@ public class ParseContent {
     }
 
     //chatting friend list jsonparsing//
-    public ArrayList<com.evvilix.database.UserInfo> getChattingFriendList(String response,ArrayList<com.evvilix.database.UserInfo> freindslist){
-        if (TextUtils.isEmpty(response)) return freindslist;
-        JSONObject obj = null;
+    public ArrayList<com.evvilix.database.UserInfo> getChattingFriendList(String response,ArrayList<com.evvilix.database.UserInfo> friendList){
+        if (TextUtils.isEmpty(response)) return friendList;
+        JSONObject jsonResponse = null;
         try {
-            obj = new JSONObject(response);
-            freindslist.clear();
-            JSONArray jMsgDetailsArray = obj.getJSONArray("data");
-            for (int i = 0; i < jMsgDetailsArray.length(); i++) {
-                JSONObject jsonObject = jMsgDetailsArray.getJSONObject(i);
-                com.evvilix.database.UserInfo f = new com.evvilix.database.UserInfo();
-                f.setId(jsonObject.getString("user_id"));
-                f.setUserName(jsonObject.getString("username"));
-                f.setImage(jsonObject.getString("profile_picture"));
-                f.setStatus(jsonObject.getString("status"));
-                freindslist.add(f);
+            jsonResponse = new JSONObject(response);
+            friendList.clear();
+            JSONArray dataArray = jsonResponse.getJSONArray("data");
+            for (int i = 0; i < dataArray.length(); i++) {
+                JSONObject jsonObject = dataArray.getJSONObject(i);
+                com.evvilix.database.UserInfo friend = new com.evvilix.database.UserInfo();
+                friend.setId(jsonObject.getString("user_id"));
+                friend.setUserName(jsonObject.getString("username"));
+                friend.setImage(jsonObject.getString("profile_picture"));
+                friend.setStatus(jsonObject.getString("status"));
+                friendList.add(friend);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return freindslist;
+        return friendList;
     }
 
-    public ArrayList<com.evvilix.database.GroupInfo> getGroupChattingGroupList(String response,ArrayList<com.evvilix.database.GroupInfo> freindslist){
-        if (TextUtils.isEmpty(response)) return freindslist;
-        JSONObject obj = null;
+    public ArrayList<com.evvilix.database.GroupInfo> getGroupChattingGroupList(String response,ArrayList<com.evvilix.database.GroupInfo> groupList){
+        if (TextUtils.isEmpty(response)) return groupList;
+        JSONObject jsonResponse = null;
         try {
-            obj = new JSONObject(response);
-            freindslist.clear();
-            JSONArray jMsgDetailsArray = obj.getJSONArray("data");
-            for (int i = 0; i < jMsgDetailsArray.length(); i++) {
-                JSONObject jsonObject = jMsgDetailsArray.getJSONObject(i);
-                GroupInfo f = new GroupInfo();
-                f.setId(jsonObject.getString("group_id"));
-                f.setGroupname(jsonObject.getString("group_name"));
-                f.setImage(jsonObject.getString("group_icon"));
-                f.setEventId(jsonObject.getString("event_id"));
-                freindslist.add(f);
+            jsonResponse = new JSONObject(response);
+            groupList.clear();
+            JSONArray dataArray = jsonResponse.getJSONArray("data");
+            for (int i = 0; i < dataArray.length(); i++) {
+                JSONObject jsonObject = dataArray.getJSONObject(i);
+                GroupInfo group = new GroupInfo();
+                group.setId(jsonObject.getString("group_id"));
+                group.setGroupname(jsonObject.getString("group_name"));
+                group.setImage(jsonObject.getString("group_icon"));
+                group.setEventId(jsonObject.getString("event_id"));
+                groupList.add(group);
             }
         } catch (JSONException e) {
             Log.d("TAGG", "getGroupChattingGroupList: "+e);
             e.printStackTrace();
         }
-        return freindslist;
+        return groupList;
     }
 
 
@@ -152,14 +152,14 @@ public class ParseContent {
 
     public ArrayList<String> getInstaImages(String response){
         if (TextUtils.isEmpty(response)) return null;
-        JSONObject job = null;
+        JSONObject jsonResponse = null;
         ArrayList<String> list=new ArrayList();
         try {
-            job=new JSONObject(response);
-            JSONArray array=job.getJSONArray("data");
+            jsonResponse=new JSONObject(response);
+            JSONArray array=jsonResponse.getJSONArray("data");
             for (int i=0;i<array.length();i++){
-                JSONObject objj=array.getJSONObject(i);
-                list.add(objj.getJSONObject("images").getJSONObject("low_resolution").getString("url"));
+                JSONObject media=array.getJSONObject(i);
+                list.add(media.getJSONObject("images").getJSONObject("low_resolution").getString("url"));
             }
 
         }catch (Exception e){}
