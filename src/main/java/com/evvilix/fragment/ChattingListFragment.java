@@ -110,12 +110,12 @@ public class ChattingListFragment extends Fragment implements AdapterView.OnItem
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent i = new Intent(mActivity, MessageGroupActivity.class);
-                GroupInfo userInfo = new GroupInfo();
-                userInfo.setGroupname(listGroup.get(position).getGroupname());
-                userInfo.setImage(listGroup.get(position).getImage());
-                userInfo.setId(listGroup.get(position).getId());
-                userInfo.setEventId(listGroup.get(position).getEventId());
-                i.putExtra("userinfo", userInfo);
+                GroupInfo groupInfo = new GroupInfo();
+                groupInfo.setGroupname(listGroup.get(position).getGroupname());
+                groupInfo.setImage(listGroup.get(position).getImage());
+                groupInfo.setId(listGroup.get(position).getId());
+                groupInfo.setEventId(listGroup.get(position).getEventId());
+                i.putExtra("userinfo", groupInfo);
                 startActivity(i);
 
             }

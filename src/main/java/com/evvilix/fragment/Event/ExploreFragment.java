@@ -42,7 +42,7 @@ import retrofit2.Response;
  */
 public class ExploreFragment extends Fragment implements View.OnClickListener {
     private APIInterface apiInterface;
-    private DatePickerDialog.OnDateSetListener date;
+    private DatePickerDialog.OnDateSetListener dateSetListener;
     private String end_date;
     private FragmentExploreBinding fEBinding;
     private FragmentActivity mActivity;
@@ -209,9 +209,9 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
 
     private void selectDate() {
         if (!this.isStartDate) {
-            AndyUtils.openDatePicker(this.mActivity, this.date, this.myCalendar, this.selectedDate.getTime(), "To Date");
+            AndyUtils.openDatePicker(this.mActivity, this.dateSetListener, this.myCalendar, this.selectedDate.getTime(), "To Date");
         } else {
-            AndyUtils.openDatePicker(this.mActivity, this.date, this.myCalendar, 0L, "From Date");
+            AndyUtils.openDatePicker(this.mActivity, this.dateSetListener, this.myCalendar, 0L, "From Date");
         }
     }
 
@@ -304,11 +304,11 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
                 calendar.set(5, dayOfMonth);
                 // Locale.US keeps the digits ASCII whatever the device locale. Month and day are
                 // zero-padded, so the 5th of March ends in "-03-05".
-                SimpleDateFormat returndate = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 ExploreFragment exploreFragment = ExploreFragment.this;
                 // Kept as text and sent unchanged as from_date with each search.
-                exploreFragment.start_date = returndate.format(myCalendar.getTime());
-                ExploreFragment.this.mTvStartDate.setText(returndate.format(myCalendar.getTime()));
+                exploreFragment.start_date = dateFormat.format(myCalendar.getTime());
+                ExploreFragment.this.mTvStartDate.setText(dateFormat.format(myCalendar.getTime()));
             }
         };
         this.mTvStartDate.setOnClickListener(new View.OnClickListener() {
@@ -334,10 +334,10 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
                 calendar.set(1, year);
                 calendar.set(2, monthOfYear);
                 calendar.set(5, dayOfMonth);
-                SimpleDateFormat returndate = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 // Sent unchanged as to_date with each search.
-                ExploreFragment.this.end_date = returndate.format(myCalendar.getTime());
-                ExploreFragment.this.mTvEndDate.setText(returndate.format(myCalendar.getTime()));
+                ExploreFragment.this.end_date = dateFormat.format(myCalendar.getTime());
+                ExploreFragment.this.mTvEndDate.setText(dateFormat.format(myCalendar.getTime()));
             }
         };
         this.mTvEndDate.setOnClickListener(new View.OnClickListener() {

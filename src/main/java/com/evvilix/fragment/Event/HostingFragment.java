@@ -38,7 +38,7 @@ public class HostingFragment extends Fragment implements View.OnClickListener {
     private APIInterface apiInterface;
     private FragmentActivity mActivity;
     private PreferenceHelper preferenceHelper;
-    private GroupInfo userInfo;
+    private GroupInfo groupInfo;
     private View view;
 
     @Override // android.support.v4.app.Fragment
