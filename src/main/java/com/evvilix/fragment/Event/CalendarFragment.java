@@ -43,7 +43,7 @@ public class CalendarFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        this.fCBinding = (FragmentCalendarBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_calendar, container, false);
+        this.fCBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_calendar, container, false);
         View root = this.fCBinding.getRoot();
         this.view = root;
         this.mActivity = getActivity();

@@ -72,7 +72,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
 
     @Override // android.support.v4.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.fEBinding = (FragmentExploreBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_explore, container, false);
+        this.fEBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_explore, container, false);
         View root = this.fEBinding.getRoot();
         this.view = root;
         this.mActivity = getActivity();
@@ -100,11 +100,11 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
         dialog.requestWindowFeature(1);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.date_dialog_layout);
-        this.mTvStartDate = (TextView) dialog.findViewById(R.id.mTvStartDate);
-        this.mTvEndDate = (TextView) dialog.findViewById(R.id.mTvEndDate);
-        this.mTvSave = (TextView) dialog.findViewById(R.id.mTvSave);
-        this.mLlStartDate = (LinearLayout) dialog.findViewById(R.id.mLlStartDate);
-        this.mLlEndDate = (LinearLayout) dialog.findViewById(R.id.mLlEndDate);
+        this.mTvStartDate = dialog.findViewById(R.id.mTvStartDate);
+        this.mTvEndDate = dialog.findViewById(R.id.mTvEndDate);
+        this.mTvSave = dialog.findViewById(R.id.mTvSave);
+        this.mLlStartDate = dialog.findViewById(R.id.mLlStartDate);
+        this.mLlEndDate = dialog.findViewById(R.id.mLlEndDate);
         this.mLlStartDate.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {

@@ -48,7 +48,7 @@ public class HostingFragment extends Fragment implements View.OnClickListener {
 
     @Override // android.support.v4.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        fHBinding = (FragmentHostingBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_hosting, container, false);
+        fHBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_hosting, container, false);
         View root = fHBinding.getRoot();
         this.view = root;
         this.mActivity = getActivity();
