@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,8 +43,7 @@ public class CalendarFragment extends Fragment implements View.OnClickListener {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         this.fCBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_calendar, container, false);
-        View root = this.fCBinding.getRoot();
-        this.view = root;
+        this.view = this.fCBinding.getRoot();
         this.mActivity = getActivity();
         // setUp must run here because onResume relies on preferenceHelper and apiInterface, and
         // onCreateView always comes before onResume.
@@ -67,7 +65,6 @@ public class CalendarFragment extends Fragment implements View.OnClickListener {
     @Override // android.support.v4.app.Fragment
     public void onResume() {
         super.onResume();
-        PreferenceHelper preferenceHelper = this.preferenceHelper;
         // This is null only if the view was never created, and then no request is sent.
         if (preferenceHelper != null) {
             callGetUpcomingEventAPI(preferenceHelper.getProfileData().getUserId());
@@ -92,7 +89,6 @@ public class CalendarFragment extends Fragment implements View.OnClickListener {
                             // A true status with no events shows the not-available text in place
                             // of an empty list.
                             if (responseEvent.getData().size() > 0) {
-                               new LinearLayoutManager(CalendarFragment.this.mActivity, LinearLayoutManager.VERTICAL, false);
                                 NearByEventAdapter nearByEventAdapter = new NearByEventAdapter(CalendarFragment.this.mActivity, responseEvent.getData());
                                 // A one-column grid lays the events out as a vertical list.
                                 CalendarFragment.this.fCBinding.rvUpcomingEvents.setLayoutManager(new GridLayoutManager(CalendarFragment.this.mActivity, 1));

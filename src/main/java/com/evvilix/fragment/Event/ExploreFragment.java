@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -73,8 +72,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
     @Override // android.support.v4.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.fEBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_explore, container, false);
-        View root = this.fEBinding.getRoot();
-        this.view = root;
+        this.view = this.fEBinding.getRoot();
         this.mActivity = getActivity();
         setUp();
         setClickListeners();
@@ -150,8 +148,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
                     return;
                 }
                 String search = ExploreFragment.this.fEBinding.etSearch.getText().toString();
-                ExploreFragment exploreFragment = ExploreFragment.this;
-                exploreFragment.callSearchEventAPI(exploreFragment.preferenceHelper.getProfileData().getUserId(), search, ExploreFragment.this.start_date, ExploreFragment.this.end_date);
+                ExploreFragment.this.callSearchEventAPI(ExploreFragment.this.preferenceHelper.getProfileData().getUserId(), search, ExploreFragment.this.start_date, ExploreFragment.this.end_date);
             }
 
             @Override // android.text.TextWatcher
@@ -172,7 +169,6 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
                         // mTvNearbyEvent is the empty-state text, shared by search results and
                         // nearby results.
                         if (responseEvent.getData().size() > 0) {
-                            new LinearLayoutManager(ExploreFragment.this.mActivity, LinearLayoutManager.VERTICAL, false);
                             NearByEventAdapter nearByEventAdapter = new NearByEventAdapter(ExploreFragment.this.mActivity, responseEvent.getData());
                             ExploreFragment.this.fEBinding.rvNearByEvents.setLayoutManager(new GridLayoutManager(ExploreFragment.this.mActivity, 1));
                             ExploreFragment.this.fEBinding.rvNearByEvents.setAdapter(nearByEventAdapter);
@@ -223,7 +219,6 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
     @Override // android.support.v4.app.Fragment
     public void onResume() {
         super.onResume();
-        PreferenceHelper preferenceHelper = this.preferenceHelper;
         // This is null only before onCreateView has run, and then no request is sent. Latitude and
         // longitude are passed as the stored strings.
         if (preferenceHelper != null) {
@@ -250,7 +245,6 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
                         ExploreFragment.this.fEBinding.etSearch.setText("");
                         ExploreFragment.this.isClearingSearch = false;
                         if (responseEvent.getData().size() > 0) {
-                            new LinearLayoutManager(ExploreFragment.this.mActivity, LinearLayoutManager.VERTICAL, false);
                             NearByEventAdapter nearByEventAdapter = new NearByEventAdapter(ExploreFragment.this.mActivity, responseEvent.getData());
                             ExploreFragment.this.fEBinding.rvNearByEvents.setLayoutManager(new GridLayoutManager(ExploreFragment.this.mActivity, 1));
                             ExploreFragment.this.fEBinding.rvNearByEvents.setAdapter(nearByEventAdapter);
@@ -298,16 +292,11 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
                 myCalendar.set(1, year);
                 myCalendar.set(2, monthOfYear);
                 myCalendar.set(5, dayOfMonth);
-                Calendar calendar = Calendar.getInstance();
-                calendar.set(1, year);
-                calendar.set(2, monthOfYear);
-                calendar.set(5, dayOfMonth);
                 // Locale.US keeps the digits ASCII whatever the device locale. Month and day are
                 // zero-padded, so the 5th of March ends in "-03-05".
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-                ExploreFragment exploreFragment = ExploreFragment.this;
                 // Kept as text and sent unchanged as from_date with each search.
-                exploreFragment.start_date = dateFormat.format(myCalendar.getTime());
+                ExploreFragment.this.start_date = dateFormat.format(myCalendar.getTime());
                 ExploreFragment.this.mTvStartDate.setText(dateFormat.format(myCalendar.getTime()));
             }
         };
@@ -330,10 +319,6 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
                 myCalendar.set(1, year);
                 myCalendar.set(2, monthOfYear);
                 myCalendar.set(5, dayOfMonth);
-                Calendar calendar = Calendar.getInstance();
-                calendar.set(1, year);
-                calendar.set(2, monthOfYear);
-                calendar.set(5, dayOfMonth);
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 // Sent unchanged as to_date with each search.
                 ExploreFragment.this.end_date = dateFormat.format(myCalendar.getTime());

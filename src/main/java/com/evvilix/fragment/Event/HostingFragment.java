@@ -49,8 +49,7 @@ public class HostingFragment extends Fragment implements View.OnClickListener {
     @Override // android.support.v4.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         fHBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_hosting, container, false);
-        View root = fHBinding.getRoot();
-        this.view = root;
+        this.view = fHBinding.getRoot();
         this.mActivity = getActivity();
         // setUp must run here because onResume relies on preferenceHelper and apiInterface.
         setUp();
@@ -71,7 +70,6 @@ public class HostingFragment extends Fragment implements View.OnClickListener {
     @Override // android.support.v4.app.Fragment
     public void onResume() {
         super.onResume();
-        PreferenceHelper preferenceHelper = this.preferenceHelper;
         // This is null only if onCreateView has not run, and then the fetch is skipped.
         if (preferenceHelper != null) {
             callGetMyEventAPI(preferenceHelper.getProfileData().getUserId());
