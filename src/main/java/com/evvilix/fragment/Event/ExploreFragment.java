@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,7 +96,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
     private void selectDateDialog() {
         final Dialog dialog = new Dialog(this.mActivity);
         // Feature 1 is Window.FEATURE_NO_TITLE, and it has to be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.date_dialog_layout);
         this.mTvStartDate = dialog.findViewById(R.id.mTvStartDate);
@@ -127,8 +128,8 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
         Window window = dialog.getWindow();
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and a height that fits
         // the content.
-        window.setLayout(-1, -2);
-        window.setGravity(0);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setGravity(Gravity.NO_GRAVITY);
         dialog.show();
     }
 
@@ -289,9 +290,9 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. monthOfYear is
                 // zero-based, so March arrives as 2 and is formatted as "03".
-                myCalendar.set(1, year);
-                myCalendar.set(2, monthOfYear);
-                myCalendar.set(5, dayOfMonth);
+                myCalendar.set(Calendar.YEAR, year);
+                myCalendar.set(Calendar.MONTH, monthOfYear);
+                myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 // Locale.US keeps the digits ASCII whatever the device locale. Month and day are
                 // zero-padded, so the 5th of March ends in "-03-05".
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
@@ -303,7 +304,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
         this.mTvStartDate.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
-                new DatePickerDialog(ExploreFragment.this.mActivity, R.style.datepicker, datesetfrom, myCalendar.get(1), myCalendar.get(2), myCalendar.get(5)).show();
+                new DatePickerDialog(ExploreFragment.this.mActivity, R.style.datepicker, datesetfrom, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)).show();
             }
         });
     }
@@ -316,9 +317,9 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
         DatePickerDialog.OnDateSetListener datesetto = new DatePickerDialog.OnDateSetListener() {
             @Override // android.app.DatePickerDialog.OnDateSetListener
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                myCalendar.set(1, year);
-                myCalendar.set(2, monthOfYear);
-                myCalendar.set(5, dayOfMonth);
+                myCalendar.set(Calendar.YEAR, year);
+                myCalendar.set(Calendar.MONTH, monthOfYear);
+                myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 // Sent unchanged as to_date with each search.
                 ExploreFragment.this.end_date = dateFormat.format(myCalendar.getTime());
@@ -328,7 +329,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
         this.mTvEndDate.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
-                new DatePickerDialog(ExploreFragment.this.mActivity, R.style.datepicker, datesetto, myCalendar.get(1), myCalendar.get(2), myCalendar.get(5)).show();
+                new DatePickerDialog(ExploreFragment.this.mActivity, R.style.datepicker, datesetto, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)).show();
             }
         });
     }
