@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +42,7 @@ import retrofit2.Response;
  */
 public class ExploreFragment extends Fragment implements View.OnClickListener {
     private APIInterface apiInterface;
-    private DatePickerDialog.OnDateSetListener date;
+    private DatePickerDialog.OnDateSetListener dateSetListener;
     private String end_date;
     private FragmentExploreBinding fEBinding;
     private FragmentActivity mActivity;
@@ -72,9 +72,8 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
 
     @Override // android.support.v4.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.fEBinding = (FragmentExploreBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_explore, container, false);
-        View root = this.fEBinding.getRoot();
-        this.view = root;
+        this.fEBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_explore, container, false);
+        this.view = this.fEBinding.getRoot();
         this.mActivity = getActivity();
         setUp();
         setClickListeners();
@@ -97,14 +96,14 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
     private void selectDateDialog() {
         final Dialog dialog = new Dialog(this.mActivity);
         // Feature 1 is Window.FEATURE_NO_TITLE, and it has to be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.date_dialog_layout);
-        this.mTvStartDate = (TextView) dialog.findViewById(R.id.mTvStartDate);
-        this.mTvEndDate = (TextView) dialog.findViewById(R.id.mTvEndDate);
-        this.mTvSave = (TextView) dialog.findViewById(R.id.mTvSave);
-        this.mLlStartDate = (LinearLayout) dialog.findViewById(R.id.mLlStartDate);
-        this.mLlEndDate = (LinearLayout) dialog.findViewById(R.id.mLlEndDate);
+        this.mTvStartDate = dialog.findViewById(R.id.mTvStartDate);
+        this.mTvEndDate = dialog.findViewById(R.id.mTvEndDate);
+        this.mTvSave = dialog.findViewById(R.id.mTvSave);
+        this.mLlStartDate = dialog.findViewById(R.id.mLlStartDate);
+        this.mLlEndDate = dialog.findViewById(R.id.mLlEndDate);
         this.mLlStartDate.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
@@ -129,8 +128,8 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
         Window window = dialog.getWindow();
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and a height that fits
         // the content.
-        window.setLayout(-1, -2);
-        window.setGravity(0);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setGravity(Gravity.NO_GRAVITY);
         dialog.show();
     }
 
@@ -150,8 +149,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
                     return;
                 }
                 String search = ExploreFragment.this.fEBinding.etSearch.getText().toString();
-                ExploreFragment exploreFragment = ExploreFragment.this;
-                exploreFragment.callSearchEventAPI(exploreFragment.preferenceHelper.getProfileData().getUserId(), search, ExploreFragment.this.start_date, ExploreFragment.this.end_date);
+                ExploreFragment.this.callSearchEventAPI(ExploreFragment.this.preferenceHelper.getProfileData().getUserId(), search, ExploreFragment.this.start_date, ExploreFragment.this.end_date);
             }
 
             @Override // android.text.TextWatcher
@@ -172,7 +170,6 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
                         // mTvNearbyEvent is the empty-state text, shared by search results and
                         // nearby results.
                         if (responseEvent.getData().size() > 0) {
-                            new LinearLayoutManager(ExploreFragment.this.mActivity, LinearLayoutManager.VERTICAL, false);
                             NearByEventAdapter nearByEventAdapter = new NearByEventAdapter(ExploreFragment.this.mActivity, responseEvent.getData());
                             ExploreFragment.this.fEBinding.rvNearByEvents.setLayoutManager(new GridLayoutManager(ExploreFragment.this.mActivity, 1));
                             ExploreFragment.this.fEBinding.rvNearByEvents.setAdapter(nearByEventAdapter);
@@ -209,9 +206,9 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
 
     private void selectDate() {
         if (!this.isStartDate) {
-            AndyUtils.openDatePicker(this.mActivity, this.date, this.myCalendar, this.selectedDate.getTime(), "To Date");
+            AndyUtils.openDatePicker(this.mActivity, this.dateSetListener, this.myCalendar, this.selectedDate.getTime(), "To Date");
         } else {
-            AndyUtils.openDatePicker(this.mActivity, this.date, this.myCalendar, 0L, "From Date");
+            AndyUtils.openDatePicker(this.mActivity, this.dateSetListener, this.myCalendar, 0L, "From Date");
         }
     }
 
@@ -223,7 +220,6 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
     @Override // android.support.v4.app.Fragment
     public void onResume() {
         super.onResume();
-        PreferenceHelper preferenceHelper = this.preferenceHelper;
         // This is null only before onCreateView has run, and then no request is sent. Latitude and
         // longitude are passed as the stored strings.
         if (preferenceHelper != null) {
@@ -250,7 +246,6 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
                         ExploreFragment.this.fEBinding.etSearch.setText("");
                         ExploreFragment.this.isClearingSearch = false;
                         if (responseEvent.getData().size() > 0) {
-                            new LinearLayoutManager(ExploreFragment.this.mActivity, LinearLayoutManager.VERTICAL, false);
                             NearByEventAdapter nearByEventAdapter = new NearByEventAdapter(ExploreFragment.this.mActivity, responseEvent.getData());
                             ExploreFragment.this.fEBinding.rvNearByEvents.setLayoutManager(new GridLayoutManager(ExploreFragment.this.mActivity, 1));
                             ExploreFragment.this.fEBinding.rvNearByEvents.setAdapter(nearByEventAdapter);
@@ -295,26 +290,21 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. monthOfYear is
                 // zero-based, so March arrives as 2 and is formatted as "03".
-                myCalendar.set(1, year);
-                myCalendar.set(2, monthOfYear);
-                myCalendar.set(5, dayOfMonth);
-                Calendar calendar = Calendar.getInstance();
-                calendar.set(1, year);
-                calendar.set(2, monthOfYear);
-                calendar.set(5, dayOfMonth);
+                myCalendar.set(Calendar.YEAR, year);
+                myCalendar.set(Calendar.MONTH, monthOfYear);
+                myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 // Locale.US keeps the digits ASCII whatever the device locale. Month and day are
                 // zero-padded, so the 5th of March ends in "-03-05".
-                SimpleDateFormat returndate = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-                ExploreFragment exploreFragment = ExploreFragment.this;
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 // Kept as text and sent unchanged as from_date with each search.
-                exploreFragment.start_date = returndate.format(myCalendar.getTime());
-                ExploreFragment.this.mTvStartDate.setText(returndate.format(myCalendar.getTime()));
+                ExploreFragment.this.start_date = dateFormat.format(myCalendar.getTime());
+                ExploreFragment.this.mTvStartDate.setText(dateFormat.format(myCalendar.getTime()));
             }
         };
         this.mTvStartDate.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
-                new DatePickerDialog(ExploreFragment.this.mActivity, R.style.datepicker, datesetfrom, myCalendar.get(1), myCalendar.get(2), myCalendar.get(5)).show();
+                new DatePickerDialog(ExploreFragment.this.mActivity, R.style.datepicker, datesetfrom, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)).show();
             }
         });
     }
@@ -327,23 +317,19 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
         DatePickerDialog.OnDateSetListener datesetto = new DatePickerDialog.OnDateSetListener() {
             @Override // android.app.DatePickerDialog.OnDateSetListener
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                myCalendar.set(1, year);
-                myCalendar.set(2, monthOfYear);
-                myCalendar.set(5, dayOfMonth);
-                Calendar calendar = Calendar.getInstance();
-                calendar.set(1, year);
-                calendar.set(2, monthOfYear);
-                calendar.set(5, dayOfMonth);
-                SimpleDateFormat returndate = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                myCalendar.set(Calendar.YEAR, year);
+                myCalendar.set(Calendar.MONTH, monthOfYear);
+                myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 // Sent unchanged as to_date with each search.
-                ExploreFragment.this.end_date = returndate.format(myCalendar.getTime());
-                ExploreFragment.this.mTvEndDate.setText(returndate.format(myCalendar.getTime()));
+                ExploreFragment.this.end_date = dateFormat.format(myCalendar.getTime());
+                ExploreFragment.this.mTvEndDate.setText(dateFormat.format(myCalendar.getTime()));
             }
         };
         this.mTvEndDate.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
-                new DatePickerDialog(ExploreFragment.this.mActivity, R.style.datepicker, datesetto, myCalendar.get(1), myCalendar.get(2), myCalendar.get(5)).show();
+                new DatePickerDialog(ExploreFragment.this.mActivity, R.style.datepicker, datesetto, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)).show();
             }
         });
     }
