@@ -95,7 +95,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
      */
     private void selectDateDialog() {
         final Dialog dialog = new Dialog(this.mActivity);
-        // Feature 1 is Window.FEATURE_NO_TITLE, and it has to be requested before setContentView.
+        // FEATURE_NO_TITLE has to be requested before setContentView.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.date_dialog_layout);
@@ -126,8 +126,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
             }
         });
         Window window = dialog.getWindow();
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and a height that fits
-        // the content.
+        // Full width and a height that fits the content.
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.NO_GRAVITY);
         dialog.show();
@@ -288,8 +287,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
         DatePickerDialog.OnDateSetListener datesetfrom = new DatePickerDialog.OnDateSetListener() {
             @Override // android.app.DatePickerDialog.OnDateSetListener
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. monthOfYear is
-                // zero-based, so March arrives as 2 and is formatted as "03".
+                // monthOfYear is zero-based, so March arrives as 2 and is formatted as "03".
                 myCalendar.set(Calendar.YEAR, year);
                 myCalendar.set(Calendar.MONTH, monthOfYear);
                 myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
