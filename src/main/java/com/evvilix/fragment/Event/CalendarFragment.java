@@ -33,12 +33,12 @@ public class CalendarFragment extends Fragment implements View.OnClickListener {
     private PreferenceHelper preferenceHelper;
     private View view;
 
-    @Override // android.support.v4.app.Fragment
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
-    @Override // android.support.v4.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
@@ -57,12 +57,12 @@ public class CalendarFragment extends Fragment implements View.OnClickListener {
         this.apiInterface = APIClient.getClient().create(APIInterface.class);
     }
 
-    @Override // android.support.v4.app.Fragment
+    @Override
     public void onStart() {
         super.onStart();
     }
 
-    @Override // android.support.v4.app.Fragment
+    @Override
     public void onResume() {
         super.onResume();
         // This is null only if the view was never created, and then no request is sent.
@@ -75,7 +75,7 @@ public class CalendarFragment extends Fragment implements View.OnClickListener {
         // Without a network no request is sent, and a no-internet toast is shown instead.
         if (AndyUtils.isNetworkAvailable(this.mActivity)) {
             this.apiInterface.callGetUpcomingEventAPI(userId).enqueue(new Callback<GetMyEventResponse>() {
-                @Override // retrofit2.Callback
+                @Override
                 public void onResponse(Call<GetMyEventResponse> call, Response<GetMyEventResponse> response) {
                     // Retrofit delivers this on the main thread, so views can be touched here.
                     // body() is null for non-2xx responses, and such a response leaves the list as
@@ -107,7 +107,7 @@ public class CalendarFragment extends Fragment implements View.OnClickListener {
                     }
                 }
 
-                @Override // retrofit2.Callback
+                @Override
                 public void onFailure(Call<GetMyEventResponse> call, Throwable t) {
                     AndyUtils.removeSimpleProgressDialog();
                     AndyUtils.showToast(CalendarFragment.this.mActivity.getString(R.string.something_went_wrong), CalendarFragment.this.mActivity);
@@ -122,7 +122,7 @@ public class CalendarFragment extends Fragment implements View.OnClickListener {
     private void setClickListeners() {
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
     }
 }

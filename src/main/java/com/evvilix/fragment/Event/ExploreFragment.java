@@ -65,12 +65,12 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
     String currentFromDate = "";
     String currentToDate = "";
 
-    @Override // android.support.v4.app.Fragment
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
-    @Override // android.support.v4.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.fEBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_explore, container, false);
         this.view = this.fEBinding.getRoot();
@@ -105,13 +105,13 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
         this.mLlStartDate = dialog.findViewById(R.id.mLlStartDate);
         this.mLlEndDate = dialog.findViewById(R.id.mLlEndDate);
         this.mLlStartDate.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 ExploreFragment.this.dateSet();
             }
         });
         this.mLlEndDate.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 ExploreFragment.this.endDateSet();
             }
@@ -119,7 +119,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
         // start_date and end_date are read on every search, so dates picked here apply from the
         // next edit of the search field.
         this.mTvSave.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 ExploreFragment.this.searchEvent();
                 dialog.dismiss();
@@ -134,11 +134,11 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
 
     private void searchEvent() {
         this.fEBinding.etSearch.addTextChangedListener(new TextWatcher() {
-            @Override // android.text.TextWatcher
+            @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
-            @Override // android.text.TextWatcher
+            @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // This runs on every character change, so each keystroke sends its own request,
                 // and whichever response arrives last decides the list. start_date and end_date
@@ -151,7 +151,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
                 ExploreFragment.this.callSearchEventAPI(ExploreFragment.this.preferenceHelper.getProfileData().getUserId(), search, ExploreFragment.this.start_date, ExploreFragment.this.end_date);
             }
 
-            @Override // android.text.TextWatcher
+            @Override
             public void afterTextChanged(Editable s) {
             }
         });
@@ -160,7 +160,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
     private void callSearchEventAPI(String user_id, String name, String from_date, String to_date) {
         if (AndyUtils.isNetworkAvailable(this.mActivity)) {
             this.apiInterface.callSearchEventAPI(user_id, name, from_date, to_date).enqueue(new Callback<GetMyEventResponse>() {
-                @Override // retrofit2.Callback
+                @Override
                 public void onResponse(Call<GetMyEventResponse> call, Response<GetMyEventResponse> response) {
                     GetMyEventResponse responseEvent = response.body();
                     // A null body or a false status leaves the list unchanged and shows no
@@ -181,7 +181,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
                     }
                 }
 
-                @Override // retrofit2.Callback
+                @Override
                 public void onFailure(Call<GetMyEventResponse> call, Throwable t) {
                 }
             });
@@ -195,7 +195,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
         this.fEBinding.mIvCalender.setOnClickListener(this);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         // Only the calendar icon is registered with this listener.
         if (v.getId() == R.id.mIvCalender) {
@@ -211,12 +211,12 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
         }
     }
 
-    @Override // android.support.v4.app.Fragment
+    @Override
     public void onStart() {
         super.onStart();
     }
 
-    @Override // android.support.v4.app.Fragment
+    @Override
     public void onResume() {
         super.onResume();
         // This is null only before onCreateView has run, and then no request is sent. Latitude and
@@ -229,7 +229,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
     public void callGetNearByEventAPI(String userId, String current_latitude, String current_longitude) {
         if (AndyUtils.isNetworkAvailable(this.mActivity)) {
             this.apiInterface.callGetNearByEventAPI(userId, current_latitude, current_longitude).enqueue(new Callback<GetMyEventResponse>() {
-                @Override // retrofit2.Callback
+                @Override
                 public void onResponse(Call<GetMyEventResponse> call, Response<GetMyEventResponse> response) {
                     GetMyEventResponse responseEvent = response.body();
                     // The dialog is cleared first, so any response closes the progress dialog. A
@@ -260,7 +260,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
                     AndyUtils.showToast(responseEvent.getMessage(), ExploreFragment.this.mActivity);
                 }
 
-                @Override // retrofit2.Callback
+                @Override
                 public void onFailure(Call<GetMyEventResponse> call, Throwable t) {
                     AndyUtils.removeSimpleProgressDialog();
                     AndyUtils.showToast(ExploreFragment.this.mActivity.getString(R.string.something_went_wrong), ExploreFragment.this.mActivity);
@@ -272,7 +272,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
         }
     }
 
-    @Override // android.support.v4.app.Fragment
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
@@ -285,7 +285,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
     private void dateSet() {
         final Calendar myCalendar = Calendar.getInstance();
         DatePickerDialog.OnDateSetListener datesetfrom = new DatePickerDialog.OnDateSetListener() {
-            @Override // android.app.DatePickerDialog.OnDateSetListener
+            @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 // monthOfYear is zero-based, so March arrives as 2 and is formatted as "03".
                 myCalendar.set(Calendar.YEAR, year);
@@ -300,7 +300,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
             }
         };
         this.mTvStartDate.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 new DatePickerDialog(ExploreFragment.this.mActivity, R.style.datepicker, datesetfrom, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)).show();
             }
@@ -313,7 +313,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
     private void endDateSet() {
         final Calendar myCalendar = Calendar.getInstance();
         DatePickerDialog.OnDateSetListener datesetto = new DatePickerDialog.OnDateSetListener() {
-            @Override // android.app.DatePickerDialog.OnDateSetListener
+            @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 myCalendar.set(Calendar.YEAR, year);
                 myCalendar.set(Calendar.MONTH, monthOfYear);
@@ -325,7 +325,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener {
             }
         };
         this.mTvEndDate.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 new DatePickerDialog(ExploreFragment.this.mActivity, R.style.datepicker, datesetto, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)).show();
             }

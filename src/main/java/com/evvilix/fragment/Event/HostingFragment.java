@@ -41,12 +41,12 @@ public class HostingFragment extends Fragment implements View.OnClickListener {
     private GroupInfo groupInfo;
     private View view;
 
-    @Override // android.support.v4.app.Fragment
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
-    @Override // android.support.v4.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         fHBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_hosting, container, false);
         this.view = fHBinding.getRoot();
@@ -62,12 +62,12 @@ public class HostingFragment extends Fragment implements View.OnClickListener {
         this.apiInterface = APIClient.getClient().create(APIInterface.class);
     }
 
-    @Override // android.support.v4.app.Fragment
+    @Override
     public void onStart() {
         super.onStart();
     }
 
-    @Override // android.support.v4.app.Fragment
+    @Override
     public void onResume() {
         super.onResume();
         // This is null only if onCreateView has not run, and then the fetch is skipped.
@@ -79,7 +79,7 @@ public class HostingFragment extends Fragment implements View.OnClickListener {
     public void callGetMyEventAPI(String userId) {
         if (AndyUtils.isNetworkAvailable(this.mActivity)) {
             this.apiInterface.callGetMyEventAPI(userId).enqueue(new Callback<GetMyEventResponse>() {
-                @Override // retrofit2.Callback
+                @Override
                 public void onResponse(Call<GetMyEventResponse> call, Response<GetMyEventResponse> response) {
                     GetMyEventResponse responseEvent = response.body();
                     // The dialog is cleared before the null check, so every response dismisses the
@@ -111,7 +111,7 @@ public class HostingFragment extends Fragment implements View.OnClickListener {
                     AndyUtils.showToast(responseEvent.getMessage(), HostingFragment.this.mActivity);
                 }
 
-                @Override // retrofit2.Callback
+                @Override
                 public void onFailure(Call<GetMyEventResponse> call, Throwable t) {
                     AndyUtils.removeSimpleProgressDialog();
                     AndyUtils.showToast(HostingFragment.this.mActivity.getString(R.string.something_went_wrong), HostingFragment.this.mActivity);
@@ -127,7 +127,7 @@ public class HostingFragment extends Fragment implements View.OnClickListener {
     private void setClickListeners() {
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
     }
 }
