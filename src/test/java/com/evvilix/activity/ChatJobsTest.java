@@ -17,7 +17,6 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
-import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
@@ -57,10 +56,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -375,13 +372,7 @@ public class ChatJobsTest {
         ActivityController<MessageNewActivity> controller = chatWith(ravi);
         MessageNewActivity chat = controller.get();
         View record = chat.findViewById(R.id.ivRecordAudio);
-        FailingRecorder.failing = "";
-        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        MediaRecorder cancelled = ReflectionHelpers.getField(chat, "myAudioRecorder");
-        Files.write(new File((String) ReflectionHelpers.getField(chat, "audioFilePath")).toPath(), new byte[]{1, 2, 3});
-        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
-        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(cancelled).getState());
-        assertEquals(View.GONE, chat.findViewById(R.id.tvRecordingAudio).getVisibility());
+        FailingRecorder.cancelMidRecording(chat, record);
         TestSupport.until(() -> !ShadowDialog.getLatestDialog().isShowing()); // the note recorded so far is sent
 
         FailingRecorder.failPrepareStopAndClose(controller, record);

@@ -11,6 +11,10 @@ import android.view.View;
 
 import com.evvilix.R;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -43,6 +47,17 @@ public class FailingRecorder extends ShadowMediaRecorder {
         if (failing.equals("stop")) {
             throw new RuntimeException("stop failed");
         }
+    }
+
+    /** Starts a recording on the screen's record button, then cancels the touch; it must end. */
+    static void cancelMidRecording(Activity chat, View record) throws IOException {
+        failing = "";
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        MediaRecorder cancelled = ReflectionHelpers.getField(chat, "myAudioRecorder");
+        Files.write(new File((String) ReflectionHelpers.getField(chat, "audioFilePath")).toPath(), new byte[]{1, 2, 3});
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(cancelled).getState());
+        assertEquals(View.GONE, chat.findViewById(R.id.tvRecordingAudio).getVisibility());
     }
 
     /**

@@ -17,7 +17,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadataRetriever;
-import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -58,7 +57,6 @@ import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -472,13 +470,7 @@ public class GroupJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View record = chat.findViewById(R.id.ivRecordAudio);
-        FailingRecorder.failing = "";
-        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        MediaRecorder cancelled = ReflectionHelpers.getField(chat, "myAudioRecorder");
-        Files.write(new File((String) ReflectionHelpers.getField(chat, "audioFilePath")).toPath(), new byte[]{1, 2, 3});
-        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1, 1, 0));
-        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(cancelled).getState());
-        assertEquals(View.GONE, chat.findViewById(R.id.tvRecordingAudio).getVisibility());
+        FailingRecorder.cancelMidRecording(chat, record);
 
         FailingRecorder.failPrepareStopAndClose(controller, record);
     }
